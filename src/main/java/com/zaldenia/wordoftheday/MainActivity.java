@@ -1226,7 +1226,7 @@ public class MainActivity extends AppCompatActivity {
         SharedPreferences sharedPreferences = getSharedPreferences("uk.co.vocabularybuilder.learn.english", 0);
         sharedPreferences.edit().putString("Refreshedfrom", "refreshfromactivity").apply();
 
-        Intent intent = new Intent(MainActivity.this, SplashScreen1.class);
+        Intent intent = new Intent(MainActivity.this, splashScreen.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
 

@@ -53,6 +53,7 @@ public class homeActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
+        Apprater.app_launched(this);
         pronounce_lay = findViewById(R.id.pronounce_lay);
         word_lay = findViewById(R.id.word_lay);
         quiz_lay = findViewById(R.id.quiz_lay);
@@ -602,8 +603,8 @@ public class homeActivity extends AppCompatActivity {
         super.onBackPressed();
         SharedPreferences privacypref2 = getSharedPreferences("uk.co.vocabularybuilder.learn.english", Context.MODE_PRIVATE);
         privacypref2.edit().putString("Refreshedfrom", "refreshfromactivity").apply();
-        Intent intent = new Intent(homeActivity.this, SplashScreen1.class);
-        // CLEAR_TOP removes any activities above an existing SplashScreen1 in the task instead of
+        Intent intent = new Intent(homeActivity.this, splashScreen.class);
+        // CLEAR_TOP removes any activities above an existing splashScreen in the task instead of
         // stacking another copy.
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);

@@ -577,7 +577,8 @@ public class splashScreen extends AppCompatActivity {
 
 
     /**
-     * Opens NotificationWordActivity for a launch from a push message, else homeActivity, and
+     * Opens NotificationWordActivity for a launch from a push message, else homeActivity (the
+     * introduction on the first run), and
      * finishes the splash so Back does not return to it. Any failure falls back to homeActivity.
      */
     public void gotonext(){
@@ -592,7 +593,10 @@ public class splashScreen extends AppCompatActivity {
                 finish();
             } else {
                 Log.i("splash_error","not push");
-                Intent myIntent = new Intent(splashScreen.this, homeActivity.class);
+                // The first run opens the introduction once; its last page goes on to home.
+                SharedPreferences boarding = getSharedPreferences("boarding", MODE_PRIVATE);
+                Intent myIntent = new Intent(splashScreen.this, boarding.getBoolean("shown", false) ? homeActivity.class : boardingActivity.class);
+                boarding.edit().putBoolean("shown", true).apply();
                 startActivity(myIntent);
                 finish();
             }

@@ -1,0 +1,21 @@
+package com.zaldenia.wordoftheday;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import com.zaldenia.wordoftheday.databinding.OnboardingScreen3Binding;
+
+/**
+ * Page 3 of the first-run introduction.
+ */
+public class OnboardingFragment3 extends Fragment {
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return OnboardingScreen3Binding.inflate(inflater, container, false).getRoot();
+    }
+}

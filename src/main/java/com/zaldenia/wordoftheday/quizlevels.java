@@ -1,0 +1,6 @@
+package com.zaldenia.wordoftheday;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class quizlevels extends AppCompatActivity {
+}
