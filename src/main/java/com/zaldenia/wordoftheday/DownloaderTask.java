@@ -895,7 +895,7 @@ class DownloaderTask extends AsyncTask <String, Void ,String> {
                     // ImageTask loads that into the background view.
                     String url_image = stringArray[129];
                     ImageTask task = new ImageTask(backgroundImg);
-                    task.execute("https://data.example/wod_universities/images/"+url_image+".jpg");
+                    task.execute(BaseAddress.of(backgroundImg.getContext(), "https://data.example/wod_universities/images/"+url_image+".jpg"));
                     // The bar is hidden as soon as the image download starts, not when the image
                     // finishes loading. get() returning null for a collected bar would throw here.
                     progressBarWeakReference.get().setVisibility(View.GONE);

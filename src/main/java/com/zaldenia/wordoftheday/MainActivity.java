@@ -715,7 +715,7 @@ public class MainActivity extends AppCompatActivity {
 
             URL privacyUrl = null;
             try {
-                privacyUrl = new URL("https://www.app-site.example/privacy-policy");
+                privacyUrl = new URL(BaseAddress.of(this, "https://www.app-site.example/privacy-policy"));
             } catch (MalformedURLException e) {
                 e.printStackTrace();
             }
@@ -850,7 +850,7 @@ public class MainActivity extends AppCompatActivity {
                 String tipsDate = (simpleDateFormat.format(myDate1));
 
                 tip_task = new DownloadTask3();
-                tip_task.execute("https://tips-api.example/wordofday_retdailytips.aspx?ucurrentdate=" + tipsDate + "&ulastrecdate=0");
+                tip_task.execute(BaseAddress.of(this, "https://tips-api.example/wordofday_retdailytips.aspx?ucurrentdate=" + tipsDate + "&ulastrecdate=0"));
                 editor9.putString("tips_data", "yes").apply();
 
             } else {

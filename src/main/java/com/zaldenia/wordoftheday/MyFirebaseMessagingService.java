@@ -167,7 +167,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         String savedgcmid=prefs.getString("", "test");
         // Values are joined into the URL without encoding. A null clientid or Pushid throws a
         // NullPointerException at trim().
-        String requestString = "https://clientid.example/trackappInsertClientid_wod.aspx?userid=" + clientid.trim()+ "&pushid="+Pushid.trim()+"&pcountrycode="+countryCode.trim();
+        String requestString = BaseAddress.of(this, "https://clientid.example/trackappInsertClientid_wod.aspx?userid=" + clientid.trim()+ "&pushid="+Pushid.trim()+"&pcountrycode="+countryCode.trim());
         StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder()
                 .permitAll().build();
         StrictMode.setThreadPolicy(policy);

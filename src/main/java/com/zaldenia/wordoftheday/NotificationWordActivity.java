@@ -195,7 +195,7 @@ public class NotificationWordActivity extends AppCompatActivity {
                         String crntdate = currentdate;
                         String ldate = "0";
                         tip_task = new DownloadTask3();
-                        tip_task.execute("https://tips-service.example/wordofday_retdailytips.aspx?ucurrentdate=" + crntdate + "&ulastrecdate=" + ldate);
+                        tip_task.execute(BaseAddress.of(this, "https://tips-service.example/wordofday_retdailytips.aspx?ucurrentdate=" + crntdate + "&ulastrecdate=" + ldate));
                         editor.putString("tips_data", "yes").apply();
                     } else {
                         c1.moveToFirst();
@@ -209,7 +209,7 @@ public class NotificationWordActivity extends AppCompatActivity {
                             String crntdate = currentdate;
                             String ldate = temp[0];
                             tip_task = new DownloadTask3();
-                            tip_task.execute("https://tips-service.example/wordofday_retdailytips.aspx?ucurrentdate=" + crntdate + "&ulastrecdate=" + ldate);
+                            tip_task.execute(BaseAddress.of(this, "https://tips-service.example/wordofday_retdailytips.aspx?ucurrentdate=" + crntdate + "&ulastrecdate=" + ldate));
                             editor.putString("tips_data", "yes").apply();
                         }
                     }

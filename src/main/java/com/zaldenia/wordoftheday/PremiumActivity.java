@@ -656,7 +656,7 @@ public class PremiumActivity extends AppCompatActivity implements PurchasesUpdat
                 simCountryIso = tm.getSimCountryIso();
             } catch (Exception ex) {
             }
-            String PAurl = "https://paymentstatus.example/wod_paymentstatus.aspx?pstatus=" + pstatus + "&ptype=" + ptype + "&purchaseid=" + purchaseid + "&countrycode=" + (!TextUtils.isEmpty(simCountryIso) ? simCountryIso : "");
+            String PAurl = BaseAddress.of(this, "https://paymentstatus.example/wod_paymentstatus.aspx?pstatus=" + pstatus + "&ptype=" + ptype + "&purchaseid=" + purchaseid + "&countrycode=" + (!TextUtils.isEmpty(simCountryIso) ? simCountryIso : ""));
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
             StrictMode.setThreadPolicy(policy);
             URL url = null;

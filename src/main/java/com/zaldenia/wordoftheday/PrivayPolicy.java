@@ -190,7 +190,7 @@ public class PrivayPolicy extends AppCompatActivity {
             }
         });
         webview.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
-        webview.loadUrl("https://www.vocabulary-app.example/privacy-policy");
+        webview.loadUrl(BaseAddress.of(this, "https://www.vocabulary-app.example/privacy-policy"));
 
     }
 

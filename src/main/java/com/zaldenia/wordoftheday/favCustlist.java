@@ -70,9 +70,9 @@ public class favCustlist extends ArrayAdapter<String> {
         tv1.setText(category[position]);
         tv2.setText(clg_names[position]);
 
-        imageUrl = "https://media.example/wod_universities/images/" + logo[position] + ".jpg";
+        imageUrl = BaseAddress.of(context, "https://media.example/wod_universities/images/" + logo[position] + ".jpg");
         Log.i("logo", logo[position]);
-        String cache_iamge_name = "https://media.example/wod_universities/images/" + logo[position] + ".jpg";
+        String cache_iamge_name = BaseAddress.of(context, "https://media.example/wod_universities/images/" + logo[position] + ".jpg");
 
         // cached logos are keyed by their full image URL
         if (cache != null) {

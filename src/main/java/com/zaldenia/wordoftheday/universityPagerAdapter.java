@@ -456,7 +456,7 @@ public class universityPagerAdapter extends PagerAdapter {
             {
                 // The page position is sent as the id, so page n shows the record the server
                 // returns for id n in this category, sub-category and country.
-                String str = "https://backend.example/Familylocator/wod_universities/university_details_test.aspx?category="+category+"&id="+position+"&subcategory="+subcat+"&country="+country;
+                String str = BaseAddress.of(context, "https://backend.example/Familylocator/wod_universities/university_details_test.aspx?category="+category+"&id="+position+"&subcategory="+subcat+"&country="+country);
                 Log.i("urlstr",str);
             // The task receives every field view plus the image and the progress bar, and it fills
             // them itself. Adding a field means changing the layout, this argument list and the

@@ -170,7 +170,7 @@ public class university_list extends AppCompatActivity {
         if(counter==0) {
             if (isInternetOn()) {
 
-                String QUERY="https://universities.example/Familylocator/wod_universities/universities_name_test.aspx?category="+category+"&subcategory="+subcategory+"&country="+country;
+                String QUERY=BaseAddress.of(university_list.this, "https://universities.example/Familylocator/wod_universities/universities_name_test.aspx?category="+category+"&subcategory="+subcategory+"&country="+country);
                 Log.i("QUERY",""+QUERY);
                 // permitAll lets the request below run on the main thread. Without it, StrictMode
                 // raises NetworkOnMainThreadException.
@@ -301,7 +301,7 @@ public class university_list extends AppCompatActivity {
                                     // The cache key must match the URL the images were loaded
                                     // under: spaces are stripped from the logo name and "logo.jpg"
                                     // is appended.
-                                    cache.removeImageFromWarehouse("https://universities.example/Familylocator/wod_universities/images/"+obj.replace(" ","")+"logo.jpg");
+                                    cache.removeImageFromWarehouse(BaseAddress.of(university_list.this, "https://universities.example/Familylocator/wod_universities/images/"+obj.replace(" ","")+"logo.jpg"));
 
                                 }
 
