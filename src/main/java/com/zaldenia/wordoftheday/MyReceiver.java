@@ -39,10 +39,10 @@ public class MyReceiver extends BroadcastReceiver {
         int id = bndlanim.getInt("newalarmId");
         // Rebuilds the PendingIntent that matches the incoming alarm by its id, so the old alarm
         // and intent can be cancelled before a new one is set.
-        final PendingIntent pendingIntent = PendingIntent.getBroadcast(context.getApplicationContext(), id, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        final PendingIntent oldAlarmIntent = PendingIntent.getBroadcast(context.getApplicationContext(), id, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         final AlarmManager alarmManager = (AlarmManager) context.getApplicationContext().getSystemService(Context.ALARM_SERVICE);
-        alarmManager.cancel(pendingIntent);
-        pendingIntent.cancel();
+        alarmManager.cancel(oldAlarmIntent);
+        oldAlarmIntent.cancel();
 
 
         AlarmManager alarmManager2 = (AlarmManager)context.getSystemService(Context.ALARM_SERVICE);

@@ -6,6 +6,7 @@ import android.content.Context;
 public final class AdSize {
 
     private static final int BANNER_HEIGHT = 50;
+    public static final AdSize BANNER = new AdSize(320, BANNER_HEIGHT);
 
     private final int width;
     private final int height;
