@@ -47,6 +47,14 @@ public class AlarmService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        // startUp starts it with startForegroundService from API 26: it runs in the foreground, with
+        // a quiet notification of its own (id 2, so the word notification's id 1 doesn't replace it).
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+            manager.createNotificationChannel(new NotificationChannel("channel-02", getString(R.string.notifications), NotificationManager.IMPORTANCE_LOW));
+            startForeground(2, new NotificationCompat.Builder(this, "channel-02").setContentTitle(getString(R.string.app_title))
+                    .setContentText(getString(R.string.notifications_summary)).setSmallIcon(R.drawable.ic_notification).build());
+        }
         // Every start command creates a new executor, so each call to onStartCommand adds another
         // one-minute polling loop.
         scheduleMethod();

@@ -1055,12 +1055,12 @@ public class MainActivity extends AppCompatActivity {
         RemoteViews remoteView = new RemoteViews(getPackageName(),
                 R.layout.new_app_widget);
 
-        //update data in widget
+        //update data in widget: a partial update keeps the tap NewAppWidget set
         remoteView.setTextViewText(R.id.id_label, rank[100]);
         remoteView.setTextViewText(R.id.id_value, country[100]);
         ComponentName myWidget = new ComponentName(getApplication(), NewAppWidget.class);
         int[] appWidgetIds = appWidgetManager.getAppWidgetIds(myWidget);
-        appWidgetManager.updateAppWidget(appWidgetIds, remoteView);
+        appWidgetManager.partiallyUpdateAppWidget(appWidgetIds, remoteView);
 
         Intent resultValue = new Intent();
         setResult(RESULT_OK, resultValue);

@@ -83,9 +83,9 @@ public class MyPreference extends DialogPreference {
             }
         });
 
-        // An empty or unknown stored value falls to the last branch and checks Night. MyReceiver
-        // instead defaults a missing key to Morning.
-        String listPreference = prefs.getString("list", "");
+        // A missing key reads as Morning, as AlarmService and the receivers read it, so opening the
+        // dialog changes nothing; an unknown stored value falls to the last branch and checks Night.
+        String listPreference = prefs.getString("list", "Morning is selected");
         if (listPreference.equals("Morning is selected")) {
             radioButton.setChecked(true);
             radioButton2.setChecked(false);

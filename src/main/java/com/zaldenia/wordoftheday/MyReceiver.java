@@ -2,6 +2,7 @@ package com.zaldenia.wordoftheday;
 
 import android.app.AlarmManager;
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
@@ -39,7 +40,7 @@ public class MyReceiver extends BroadcastReceiver {
         int id = bndlanim.getInt("newalarmId");
         // Rebuilds the PendingIntent that matches the incoming alarm by its id, so the old alarm
         // and intent can be cancelled before a new one is set.
-        final PendingIntent oldAlarmIntent = PendingIntent.getBroadcast(context.getApplicationContext(), id, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        final PendingIntent oldAlarmIntent = PendingIntent.getBroadcast(context.getApplicationContext(), id, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         final AlarmManager alarmManager = (AlarmManager) context.getApplicationContext().getSystemService(Context.ALARM_SERVICE);
         alarmManager.cancel(oldAlarmIntent);
         oldAlarmIntent.cancel();
@@ -48,7 +49,7 @@ public class MyReceiver extends BroadcastReceiver {
         AlarmManager alarmManager2 = (AlarmManager)context.getSystemService(Context.ALARM_SERVICE);
         // Request code 0 with no extras; setting it again replaces any pending alarm with the same
         // intent.
-        PendingIntent alarmIntent2 = PendingIntent.getBroadcast(context, 0, new Intent(context, MyReceiver.class), 0);
+        PendingIntent alarmIntent2 = PendingIntent.getBroadcast(context, 0, new Intent(context, MyReceiver.class), PendingIntent.FLAG_IMMUTABLE);
 
         // Re-arm this receiver 15 minutes from now
         if (Build.VERSION.SDK_INT < 19) {
@@ -65,6 +66,10 @@ public class MyReceiver extends BroadcastReceiver {
         Boolean checkBox = prefs.getBoolean("pref_boot_startup", true);
          // A missing key counts as Morning; it must match the strings written by MyPreference.
          listValue = prefs.getString("list", "Morning is selected");
+        // From API 26 a notification shows only on an existing channel: AlarmService's
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).createNotificationChannel(new NotificationChannel("channel-01", "Channel Name", NotificationManager.IMPORTANCE_HIGH));
+        }
 
         if (String.valueOf(checkBox).equals("true")) {
 
@@ -82,7 +87,7 @@ public class MyReceiver extends BroadcastReceiver {
                 // apart, one or two ticks can fall in the window and post again.
                 if (today.after(beforeTime) && today.before(afterTime)) {
 
-                    Intent notifyIntent = new Intent(context, MyReceiver.class);
+                    Intent notifyIntent = new Intent(context, MainActivity.class);
                     Uri defaultSoundUri;
                     defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
@@ -91,7 +96,7 @@ public class MyReceiver extends BroadcastReceiver {
                     PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, notifyIntent, PendingIntent.FLAG_IMMUTABLE);
 
 
-                    NotificationCompat.Builder builder = new NotificationCompat.Builder(context).setContentTitle(context.getString(R.string.noti_title)).setContentText(context.getString(R.string.noti_text)).setContentIntent(pendingIntent).setSmallIcon(R.drawable.ic_notification).setLights(Color.BLUE, 500, 500).setSound(defaultSoundUri);
+                    NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "channel-01").setContentTitle(context.getString(R.string.noti_title)).setContentText(context.getString(R.string.noti_text)).setContentIntent(pendingIntent).setSmallIcon(R.drawable.ic_notification).setLights(Color.BLUE, 500, 500).setSound(defaultSoundUri);
                     Notification notification = builder.build();
 
                     notification.flags |= Notification.FLAG_AUTO_CANCEL;
@@ -120,7 +125,7 @@ public class MyReceiver extends BroadcastReceiver {
                 today = Calendar.getInstance();
                 if (today.after(beforeTime2) && today.before(afterTime2)) {
 
-                    Intent notifyIntent = new Intent(context, MyReceiver.class);
+                    Intent notifyIntent = new Intent(context, MainActivity.class);
                     Uri defaultSoundUri;
                     defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
@@ -129,7 +134,7 @@ public class MyReceiver extends BroadcastReceiver {
                     PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, notifyIntent, PendingIntent.FLAG_IMMUTABLE);
 
 
-                    NotificationCompat.Builder builder = new NotificationCompat.Builder(context).setContentTitle(context.getString(R.string.noti_title)).setContentText(context.getString(R.string.noti_text)).setContentIntent(pendingIntent).setSmallIcon(R.drawable.ic_notification).setLights(Color.BLUE, 500, 500).setSound(defaultSoundUri);
+                    NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "channel-01").setContentTitle(context.getString(R.string.noti_title)).setContentText(context.getString(R.string.noti_text)).setContentIntent(pendingIntent).setSmallIcon(R.drawable.ic_notification).setLights(Color.BLUE, 500, 500).setSound(defaultSoundUri);
                     Notification notification = builder.build();
 
                     notification.flags |= Notification.FLAG_AUTO_CANCEL;
@@ -153,13 +158,13 @@ public class MyReceiver extends BroadcastReceiver {
                 today = Calendar.getInstance();
                 if (today.after(beforeTime3) && today.before(afterTime3)) {
 
-                    Intent notifyIntent = new Intent(context, MyReceiver.class);
+                    Intent notifyIntent = new Intent(context, MainActivity.class);
                     Uri defaultSoundUri;
                     defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
                     mManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
                     PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, notifyIntent, PendingIntent.FLAG_IMMUTABLE);
 
-                    NotificationCompat.Builder builder = new NotificationCompat.Builder(context).setContentTitle(context.getString(R.string.noti_title)).setContentText(context.getString(R.string.noti_text)).setContentIntent(pendingIntent).setSmallIcon(R.drawable.ic_notification).setLights(Color.BLUE, 500, 500).setSound(defaultSoundUri);
+                    NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "channel-01").setContentTitle(context.getString(R.string.noti_title)).setContentText(context.getString(R.string.noti_text)).setContentIntent(pendingIntent).setSmallIcon(R.drawable.ic_notification).setLights(Color.BLUE, 500, 500).setSound(defaultSoundUri);
                     Notification notification = builder.build();
 
                     notification.flags |= Notification.FLAG_AUTO_CANCEL;
@@ -183,7 +188,7 @@ public class MyReceiver extends BroadcastReceiver {
                 today = Calendar.getInstance();
                 if (today.after(beforeTime4) && today.before(afterTime4)) {
 
-                    Intent notifyIntent = new Intent(context, MyReceiver.class);
+                    Intent notifyIntent = new Intent(context, MainActivity.class);
 
                     Uri defaultSoundUri;
 
@@ -193,7 +198,7 @@ public class MyReceiver extends BroadcastReceiver {
 
                     PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, notifyIntent, PendingIntent.FLAG_IMMUTABLE);
 
-                    NotificationCompat.Builder builder = new NotificationCompat.Builder(context).setContentTitle(context.getString(R.string.noti_title)).setContentText(context.getString(R.string.noti_text)).setContentIntent(pendingIntent).setSmallIcon(R.drawable.ic_notification).setLights(Color.BLUE, 500, 500).setSound(defaultSoundUri);
+                    NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "channel-01").setContentTitle(context.getString(R.string.noti_title)).setContentText(context.getString(R.string.noti_text)).setContentIntent(pendingIntent).setSmallIcon(R.drawable.ic_notification).setLights(Color.BLUE, 500, 500).setSound(defaultSoundUri);
 
                     Notification notification = builder.build();
 

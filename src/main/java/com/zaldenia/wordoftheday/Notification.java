@@ -1,6 +1,7 @@
 package com.zaldenia.wordoftheday;
 
 import android.app.AlarmManager;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
@@ -40,7 +41,7 @@ public class Notification extends BroadcastReceiver {
         Context appcontext = context.getApplicationContext();
         // Rebuilds the PendingIntent from the incoming intent and its alarmId request code, so it
         // matches the alarm that just fired and that alarm can be cancelled.
-        PendingIntent pend = PendingIntent.getBroadcast(appcontext, code, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pend = PendingIntent.getBroadcast(appcontext, code, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         AlarmManager clearAlarmManager = (AlarmManager) appcontext.getSystemService(Context.ALARM_SERVICE);
         clearAlarmManager.cancel(pend);
         pend.cancel();
@@ -52,7 +53,7 @@ public class Notification extends BroadcastReceiver {
         intentAlarm.putExtra("alarmId", alarmId);
         // The action string and the "alarmId" extra must stay the same as in the intent read
         // above, or the next run cannot rebuild and cancel this alarm.
-        PendingIntent alarmIntent = PendingIntent.getBroadcast(context, alarmId, intentAlarm, 0);
+        PendingIntent alarmIntent = PendingIntent.getBroadcast(context, alarmId, intentAlarm, PendingIntent.FLAG_IMMUTABLE);
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         // Below API 19 set() is exact; from 19 on set() may be deferred, so setExact keeps the
         // 15-minute step near its target.
@@ -72,6 +73,10 @@ public class Notification extends BroadcastReceiver {
         Calendar calander = Calendar.getInstance();
         SimpleDateFormat simple = new SimpleDateFormat("dd-MMM-yyyy");
         formattedDate = simple.format(calander.getTime());
+        // From API 26 a notification shows only on an existing channel: AlarmService's
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).createNotificationChannel(new NotificationChannel("channel-01", "Channel Name", NotificationManager.IMPORTANCE_HIGH));
+        }
 
         // The preference master switch gates both the word-of-the-day and the study reminder
         // notifications.
@@ -96,7 +101,7 @@ public class Notification extends BroadcastReceiver {
                         Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
                         mManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
                         PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intentMain, PendingIntent.FLAG_IMMUTABLE);
-                        android.app.Notification notification = new androidx.core.app.NotificationCompat.Builder(context)
+                        android.app.Notification notification = new androidx.core.app.NotificationCompat.Builder(context, "channel-01")
                                 .setContentTitle(context.getString(R.string.noti_title))
                                 .setContentText(context.getString(R.string.noti_text))
                                 .setContentIntent(pendingIntent)
@@ -126,7 +131,7 @@ public class Notification extends BroadcastReceiver {
                         Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
                         mManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
                         PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intentMain, PendingIntent.FLAG_IMMUTABLE);
-                        android.app.Notification notification = new androidx.core.app.NotificationCompat.Builder(context)
+                        android.app.Notification notification = new androidx.core.app.NotificationCompat.Builder(context, "channel-01")
                                 .setContentTitle(context.getString(R.string.noti_title))
                                 .setContentText(context.getString(R.string.noti_text))
                                 .setContentIntent(pendingIntent)
@@ -153,7 +158,7 @@ public class Notification extends BroadcastReceiver {
                         Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
                         mManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
                         PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intentMain, PendingIntent.FLAG_IMMUTABLE);
-                        android.app.Notification notification = new androidx.core.app.NotificationCompat.Builder(context)
+                        android.app.Notification notification = new androidx.core.app.NotificationCompat.Builder(context, "channel-01")
                                 .setContentTitle(context.getString(R.string.noti_title))
                                 .setContentText(context.getString(R.string.noti_text))
                                 .setContentIntent(pendingIntent)
@@ -181,7 +186,7 @@ public class Notification extends BroadcastReceiver {
                         Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
                         mManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
                         PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intentMain, PendingIntent.FLAG_IMMUTABLE);
-                        android.app.Notification notification = new androidx.core.app.NotificationCompat.Builder(context)
+                        android.app.Notification notification = new androidx.core.app.NotificationCompat.Builder(context, "channel-01")
                                 .setContentTitle(context.getString(R.string.noti_title))
                                 .setContentText(context.getString(R.string.noti_text))
                                 .setContentIntent(pendingIntent)
@@ -217,7 +222,7 @@ public class Notification extends BroadcastReceiver {
                     Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
                     mManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
                     PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intentMain, PendingIntent.FLAG_IMMUTABLE);
-                    android.app.Notification notification = new androidx.core.app.NotificationCompat.Builder(context)
+                    android.app.Notification notification = new androidx.core.app.NotificationCompat.Builder(context, "channel-01")
                             .setContentTitle(context.getString(R.string.app_title))
                             .setContentText(context.getString(R.string.noti_stat))
                             .setContentIntent(pendingIntent)
@@ -246,7 +251,7 @@ public class Notification extends BroadcastReceiver {
                     Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
                     mManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
                     PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intentMain, PendingIntent.FLAG_IMMUTABLE);
-                    android.app.Notification notification = new androidx.core.app.NotificationCompat.Builder(context)
+                    android.app.Notification notification = new androidx.core.app.NotificationCompat.Builder(context, "channel-01")
                             .setContentTitle(context.getString(R.string.app_title))
                             .setContentText(context.getString(R.string.noti_stat))
                             .setContentIntent(pendingIntent)
@@ -273,7 +278,7 @@ public class Notification extends BroadcastReceiver {
                     Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
                     mManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
                     PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intentMain, PendingIntent.FLAG_IMMUTABLE);
-                    android.app.Notification notification = new androidx.core.app.NotificationCompat.Builder(context)
+                    android.app.Notification notification = new androidx.core.app.NotificationCompat.Builder(context, "channel-01")
                             .setContentTitle(context.getString(R.string.app_title))
                             .setContentText(context.getString(R.string.noti_stat))
                             .setContentIntent(pendingIntent)
@@ -300,7 +305,7 @@ public class Notification extends BroadcastReceiver {
                     Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
                     mManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
                     PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intentMain, PendingIntent.FLAG_IMMUTABLE);
-                    android.app.Notification notification = new androidx.core.app.NotificationCompat.Builder(context)
+                    android.app.Notification notification = new androidx.core.app.NotificationCompat.Builder(context, "channel-01")
                             .setContentTitle(context.getString(R.string.app_title))
                             .setContentText(context.getString(R.string.noti_stat))
                             .setContentIntent(pendingIntent)
