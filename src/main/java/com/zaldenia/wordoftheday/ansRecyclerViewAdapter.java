@@ -2,6 +2,7 @@ package com.zaldenia.wordoftheday;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -60,9 +61,17 @@ public class ansRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             row.question.setText(item.getName());
             row.answertxt.setText(item.getAns());
             row.chosentxt.setText(item.getChoose());
+            // the example column holds the definition for a fill-in question (F), an example
+            // sentence for the others
+            boolean fillIn = "F".equals(item.getType());
+            row.meaning.setVisibility(fillIn ? View.VISIBLE : View.GONE);
+            row.meaningtxt.setVisibility(fillIn ? View.VISIBLE : View.GONE);
             row.meaningtxt.setText(item.getMeaning());
+            row.meaning1.setVisibility(fillIn ? View.GONE : View.VISIBLE);
+            row.meaningtxt1.setVisibility(fillIn ? View.GONE : View.VISIBLE);
+            row.meaningtxt1.setText(item.getMeaning());
             boolean right = item.getAns() != null && item.getAns().equalsIgnoreCase(item.getChoose());
-            row.imageView2.setImageResource(right ? R.drawable.ic_check : R.drawable.ic_lock);
+            row.imageView2.setImageResource(right ? R.drawable.ic_check : R.drawable.ic_placeholder_close);
         }
     }
 

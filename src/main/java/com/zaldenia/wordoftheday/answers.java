@@ -221,9 +221,9 @@ public class answers extends AppCompatActivity implements View.OnClickListener {
             }
 
 
-            // Level 5 overrides the caption set just above. It points Basic to the medium levels
+            // Level 20 overrides the caption set just above. It points Basic to the medium levels
             // and Intermediate to the hard levels, and hides the button for the last category.
-            if (Integer.parseInt(lastscore) >= 6 && level==5) {
+            if (Integer.parseInt(lastscore) >= 6 && level==20) {
                 btn.setVisibility(View.VISIBLE);
                 if(catType.equals("Basic")) {
                     btn.setText(getString(R.string.medium_levels));

@@ -920,6 +920,7 @@ public class questions extends AppCompatActivity implements
         switch (v.getId()) {
             case R.id.btn_rate:
                 showratedialog();
+                break;
             case R.id.btn_next:
                 mSignInClicked = true;
                 SharedPreferences preferences = getSharedPreferences(

@@ -592,9 +592,9 @@ public class quiz extends AppCompatActivity {
 
 
         //total score to enable level
-        Cursor b2=DB.rawQuery("SELECT * FROM total_score where category ='b' AND score >= '6'",null);
-        Cursor i2=DB.rawQuery("SELECT * FROM total_score where category ='i' AND score >= '6'",null);
-        Cursor a2=DB.rawQuery("SELECT * FROM total_score where category ='a' AND score >= '6'",null);
+        Cursor b2=DB.rawQuery("SELECT * FROM total_score where category ='b' AND CAST(score AS INTEGER) >= 6",null);
+        Cursor i2=DB.rawQuery("SELECT * FROM total_score where category ='i' AND CAST(score AS INTEGER) >= 6",null);
+        Cursor a2=DB.rawQuery("SELECT * FROM total_score where category ='a' AND CAST(score AS INTEGER) >= 6",null);
 
         final Button mButton2 = (Button) findViewById(R.id.button3);
         final Button mButton3 = (Button) findViewById(R.id.button);

@@ -282,6 +282,7 @@ public class quizPagerAdapter extends PagerAdapter {
                     // stored value always matches the in-memory count.
                     score++;
                     editor.putInt("score",score).apply();
+                    extraPoints+=10;
                     // The host is told about the change only when the adapter was created with a
                     // questions activity as its context.
                     if(mContext instanceof questions){
@@ -291,7 +292,6 @@ public class quizPagerAdapter extends PagerAdapter {
 
                     // Each correct answer adds 10 bonus points, persisted under
                     // "PointsCount"/"points".
-                    extraPoints+=10;
                     pointsEdit.putInt("points",extraPoints).apply();
                     // In this listener the recorded selected_ans is read from rb1. rad_option1
                     // refers to that same button because the tags are unique to this page.
@@ -469,11 +469,11 @@ public class quizPagerAdapter extends PagerAdapter {
                     linear.setBackgroundColor(Color.parseColor("#b2d8b2"));
                     score++;
                     editor.putInt("score",score).apply();
+                    extraPoints+=10;
                     if(mContext instanceof questions){
                         ((questions)mContext).updateValue(String.valueOf(score),String.valueOf(extraPoints),position);
                     }
                     correct_List.add(position);
-                    extraPoints+=10;
                     pointsEdit.putInt("points",extraPoints).apply();
                     DB.execSQL("INSERT INTO Records(question_id,selected_ans,category,level,score) VALUES (?,?,?,?,?)", new Object[]{String.valueOf(word_id[position]), rad_option2.getText().toString(), cat, String.valueOf(level), "1"});
                 }
