@@ -275,10 +275,9 @@ public class MainActivity extends AppCompatActivity {
         back_card = (CardView) findViewById(R.id.cardView1);
 
         extraPoints = pointsPref.getInt("points", 0);
-        // A stored 0 is taken as a new user and becomes 100 in storage, but extraPoints stays 0
-        // for the rest of this launch.
+        // A stored 0 is taken as a new user, who starts with 100 points.
         if (extraPoints == 0) {
-            pointsEdit.putInt("points", 100).apply();
+            pointsEdit.putInt("points", extraPoints = 100).apply();
         }
 
         // Both swipe counters are set back to 0 on every launch, so the ad and premium limits
@@ -527,7 +526,7 @@ public class MainActivity extends AppCompatActivity {
             if (editor3.commit()) {
 
                 // The quiz prompt shows on launch 7, then on launches 14, 24, 34 and so on up to
-                // 94.
+                // 94, after which the count starts again at 1.
                 if (count == 7 || count == 14 || count == 24 || count == 34 || count == 44 || count == 54 || count == 64 || count == 74 || count == 84 || count == 94) {
 
                     final Dialog dialog = new Dialog(MainActivity.this, R.style.game_dialog);
@@ -550,7 +549,7 @@ public class MainActivity extends AppCompatActivity {
 
                     dialog.show();
                     if (count == 94) {
-                        pref3.edit().putInt("launchCount", 1).apply();
+                        pref3.edit().putInt("qlaunchCount", 1).apply();
                     }
 
                 }
@@ -1176,6 +1175,10 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.share) {
+            getDefaultShareIntent();
+            return true;
+        }
 
         return super.onOptionsItemSelected(item);
     }

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.database.CursorIndexOutOfBoundsException;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Typeface;
 import android.os.Build;
@@ -55,10 +56,7 @@ public class ViewPagerAdapter1 extends PagerAdapter {
     String from_activity;
     LayoutInflater inflater;
 
-    /**
-     * These view fields are overwritten on each instantiateItem call, so they point at the newest
-     * page, not at the page whose listener fires.
-     */
+    /** The heart of the page built last; a tap acts on the heart tapped. */
     ImageView favourite;
     /**
      * Starts at zero for each adapter instance. The count saved under "MyCount" is written here
@@ -115,9 +113,8 @@ public class ViewPagerAdapter1 extends PagerAdapter {
     }
 
     /**
-     * Shared by every page: false means the word is already a favourite, so the next click removes
-     * it. It is last set by whichever page was instantiated most recently, not the page that was
-     * clicked.
+     * False means the word is already a favourite, so the click removes it. A click sets it again
+     * from the favorite table for the word of the page clicked.
      */
     Boolean check = true;
 
@@ -283,6 +280,8 @@ public class ViewPagerAdapter1 extends PagerAdapter {
 
             @Override
             public void onClick(View v) {
+                ImageView favourite = (ImageView) v;
+                check = DatabaseUtils.queryNumEntries(DB, "favorite", "fword = ?", new String[]{rank[position]}) == 0;
 
                 SharedPreferences sharedPreferences = context.getSharedPreferences("MyCount", Context.MODE_PRIVATE);
                 SharedPreferences.Editor edit = sharedPreferences.edit();
@@ -324,11 +323,10 @@ public class ViewPagerAdapter1 extends PagerAdapter {
 
                         SharedPreferences mode = context.getSharedPreferences("favorite", Context.MODE_PRIVATE);
                         SharedPreferences.Editor e = mode.edit();
-                        // The preference set is rewritten from favWords. That list holds only what
-                        // this adapter gathered, so other stored favourites can be dropped from
-                        // the preference here.
+                        // The preference set loses this word and keeps the other favourites.
                         Set<String> setMe = new HashSet<String>();
-                        setMe.addAll(favWords);
+                        setMe.addAll(mode.getStringSet("words", new HashSet<String>()));
+                        setMe.remove(rank[position]);
                         e.putStringSet("words", setMe);
                         e.apply();
 
@@ -551,8 +549,6 @@ public class ViewPagerAdapter1 extends PagerAdapter {
                             favCursor.moveToFirst();
                             try {
 
-                                // Unlike the premium path, this editor is never applied, so the
-                                // preference set is not updated when a free user adds a favourite.
                                 Cursor c = DB.rawQuery("SELECT * FROM favorite " + "", null);
                                 c.moveToFirst();
                                 do {
@@ -569,6 +565,7 @@ public class ViewPagerAdapter1 extends PagerAdapter {
                                 Set<String> setMe = new HashSet<String>();
                                 setMe.addAll(favWords);
                                 e.putStringSet("words", setMe);
+                                e.apply();
                                 c.close();
                             } catch (CursorIndexOutOfBoundsException e) {
                                 e.printStackTrace();
