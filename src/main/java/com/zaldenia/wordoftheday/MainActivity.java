@@ -2010,9 +2010,8 @@ public class MainActivity extends AppCompatActivity {
 
 
 
-        // Next is hidden only when id equals the number of loaded words, and Back only when id is
-        // 1. Ids are assumed to run from 1 up to rank.length.
-        if (id == rank.length) {
+        // Next is hidden on the last card and Back on the first.
+        if (viewPager1.getCurrentItem() == rank.length - 1) {
             nextBtn.setVisibility(View.INVISIBLE);
             next_card.setVisibility(View.INVISIBLE);
 
@@ -2020,7 +2019,7 @@ public class MainActivity extends AppCompatActivity {
             nextBtn.setVisibility(View.VISIBLE);
             next_card.setVisibility(View.VISIBLE);
         }
-        if (id == 1) {
+        if (viewPager1.getCurrentItem() == 0) {
             backBtn.setVisibility(View.INVISIBLE);
             back_card.setVisibility(View.INVISIBLE);
 

@@ -119,6 +119,7 @@ public class WordOfTheDayTest {
         assertEquals(101, pager.getCurrentItem());
         String second = text(card(main), R.id.rank);
         assertNotEquals(first, second);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.back).getVisibility());
         main.findViewById(R.id.back).performClick();
         assertEquals(first, text(card(main), R.id.rank));
 
