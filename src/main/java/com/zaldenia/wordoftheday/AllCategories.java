@@ -390,12 +390,8 @@ public class AllCategories extends AppCompatActivity {
                     });
                 } else {
 
-                    // With no loaded interstitial, non-ad users stay on this screen because only
-                    // the ad-user branch moves on.
-                    if (restoredPACStatus.equalsIgnoreCase("free") || restoredPACStatus.equalsIgnoreCase("pstatus")) {
-                        startActivity(new Intent(getApplicationContext(), MainActivity.class));
-                        finish();
-                    }
+                    startActivity(new Intent(getApplicationContext(), MainActivity.class));
+                    finish();
 
                 }
 

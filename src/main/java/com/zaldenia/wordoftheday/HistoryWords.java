@@ -226,7 +226,7 @@ public class HistoryWords extends AppCompatActivity {
             public boolean onNavigationItemSelected(@NonNull MenuItem menuItem) {
                 switch (menuItem.getItemId()) {
                     case R.id.action_home:
-                        Intent iii = new Intent(HistoryWords.this, MainActivity.class);
+                        Intent iii = new Intent(HistoryWords.this, homeActivity.class);
                         iii.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         startActivity(iii);
                         HistoryWords.this.overridePendingTransition(0, 0);
