@@ -7,8 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
-import android.appwidget.AppWidgetManager;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.database.DatabaseUtils;
 import android.speech.tts.TextToSpeech;
@@ -231,12 +231,12 @@ public class WordOfTheDayTest {
 
     @Test
     public void theWidgetGetsTheWordAndTheReminderServiceStarts() {
-        int widget = shadowOf(AppWidgetManager.getInstance(app)).createWidget(NewAppWidget.class, R.layout.new_app_widget);
         MainActivity main = openFromHome();
-        View view = shadowOf(AppWidgetManager.getInstance(app)).getViewFor(widget);
+        // what the widget shows (RemindersTest shows it there)
+        SharedPreferences shown = app.getSharedPreferences("uk.co.vocabularybuilder.learn.english", 0);
         View card = card(main);
-        assertEquals(text(card, R.id.rank), ((TextView) view.findViewById(R.id.id_label)).getText().toString());
-        assertEquals(text(card, R.id.country), ((TextView) view.findViewById(R.id.id_value)).getText().toString());
+        assertEquals(text(card, R.id.rank), shown.getString("current_word", ""));
+        assertEquals(text(card, R.id.country), shown.getString("current_meaning", ""));
         assertEquals(AlarmService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
     }
 }
