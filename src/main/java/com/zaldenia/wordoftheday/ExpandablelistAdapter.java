@@ -53,6 +53,7 @@ public class ExpandablelistAdapter extends BaseExpandableListAdapter {
 			// can start an activity.
 			Intent intent = new Intent(_context, university_list.class);
 			intent.putExtra("category", getGroup(groupPosition).toString());
+			intent.putExtra("sub_category", "");
 			_context.startActivity(intent);
 		}
 		// A group whose lookup failed is reported as having no children, so it renders as a header

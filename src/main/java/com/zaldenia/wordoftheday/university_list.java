@@ -298,10 +298,8 @@ public class university_list extends AppCompatActivity {
                                 Set<String> arry_list= preferences1.getStringSet("images",null);
                                 ArrayList<String> arry=new ArrayList<String>(arry_list);
                                 for (String obj : arry) {
-                                    // The cache key must match the URL the images were loaded
-                                    // under: spaces are stripped from the logo name and "logo.jpg"
-                                    // is appended.
-                                    cache.removeImageFromWarehouse(BaseAddress.of(university_list.this, "https://universities.example/Familylocator/wod_universities/images/"+obj.replace(" ","")+"logo.jpg"));
+                                    // The cache key is the URL the logo was loaded under (favCustlist).
+                                    cache.removeImageFromWarehouse(BaseAddress.of(university_list.this, "https://media.example/wod_universities/images/"+obj+".jpg"));
 
                                 }
 

@@ -11,6 +11,9 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.zaldenia.wordoftheday.server.StandInServer;
+
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -24,14 +27,17 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The README's start command: runs the app in its host, Robolectric, as a user starts it from the
- * launcher, and prints what each screen it reaches shows. Not part of the test run.
+ * launcher, with the stand-in server as its servers, and prints what each screen it reaches shows.
+ * Not part of the test run.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
 
     @Test
-    public void start() {
+    public void start() throws IOException {
         Application app = RuntimeEnvironment.getApplication();
+        StandInServer server = StandInServer.start(0);
+        app.getSharedPreferences("uk.co.vocabularybuilder.learn.english", 0).edit().putString("server_base", server.base()).commit();
         // as the launcher does: the package's MAIN/LAUNCHER activity
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity screen = open(launch);
@@ -48,6 +54,7 @@ public class StartApp {
             screen = open(shadowOf(app).getNextStartedActivity());
         }
         print(screen);
+        server.stop();
     }
 
     static Activity open(Intent intent) {
