@@ -75,6 +75,9 @@ public class NotificationWordActivity extends AppCompatActivity {
         // "Date" and "Words" extras.
         final String nword = prem.getString("wordLevel", "begining");
         DB=openOrCreateDatabase("datab",Context.MODE_PRIVATE,null);
+        // A push can open the tips before home or the word screen created these tables.
+        DB.execSQL("CREATE TABLE IF NOT EXISTS favorite(fid INTEGER PRIMARY KEY ,wId INTEGER ,fword VARCHAR,fMeaning VARCHAR,fExample VARCHAR,fdate VARCHAR ,pronunciation VARCHAR, partofspeech VARCHAR, synonyms VARCHAR, antonyms VARCHAR)");
+        DB.execSQL("CREATE TABLE IF NOT EXISTS tips_master(id INTEGER PRIMARY KEY , message nVARCHAR, favorite_status nVARCHAR, date VARCHAR)");
         Cursor c=DB.rawQuery("SELECT  * FROM favorite", null);
         // getColumnIndex returns -1 if the column is missing from the favorite table.
         final  int index1= c.getColumnIndex("fword");
@@ -396,9 +399,7 @@ public class NotificationWordActivity extends AppCompatActivity {
                     String llsdata = stringarray[i];
 
                     String[] tips = llsdata.split("----");
-                    // Writes through MainActivity.DB, not this activity's DB handle, so
-                    // MainActivity must have opened it first.
-                    MainActivity.DB.execSQL("INSERT INTO tips_master(message,date,favorite_status) VALUES (?,?,'no')", new Object[]{tips[0], tips[1]});
+                    DB.execSQL("INSERT INTO tips_master(message,date,favorite_status) VALUES (?,?,'no')", new Object[]{tips[0], tips[1]});
                 }
                 adapter.notifyDataSetChanged();
                 Log.i("response ", result);

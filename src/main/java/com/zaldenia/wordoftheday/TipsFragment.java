@@ -38,7 +38,6 @@ public class TipsFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         NotipageritemBinding binding = NotipageritemBinding.inflate(inflater, container, false);
         final SQLiteDatabase DB = getActivity().openOrCreateDatabase("datab", Context.MODE_PRIVATE, null);
-        DB.execSQL("CREATE TABLE IF NOT EXISTS tips_master(id INTEGER PRIMARY KEY , message nVARCHAR, favorite_status nVARCHAR, date VARCHAR)");
         Cursor c = getArguments().getBoolean(ARG_FAVORITES)
                 ? DB.rawQuery("SELECT * FROM tips_master WHERE favorite_status = ? ORDER BY id DESC", new String[]{"yes"})
                 : DB.rawQuery("SELECT * FROM tips_master ORDER BY id DESC", null);
