@@ -245,6 +245,9 @@ public class PremiumActivity extends AppCompatActivity implements PurchasesUpdat
                 month_card.animate().scaleX(0.9f).scaleY(0.9f).setDuration(200);
             }
         });
+        if (categoryPref.getString("plan", "monthly").equals("yearly")) {
+            year_card_unselected.performClick();
+        }
         //wordlevel
         SharedPreferences settings = getSharedPreferences("category", MODE_PRIVATE);
         final String type = settings.getString("wordLevel", "begining");
@@ -994,7 +997,9 @@ public class PremiumActivity extends AppCompatActivity implements PurchasesUpdat
             // Handle an error caused by a user canceling the purchase flow.
             SharedPreferences PAcStStatus = getSharedPreferences("com.example.mlapp", Context.MODE_PRIVATE);
             SharedPreferences.Editor edit = PAcStStatus.edit();
-            edit.putString("PAcStatus", "free");
+            if (!PAcStStatus.getString("PAcStatus", "pstatus").equals("premium")) {
+                edit.putString("PAcStatus", "free");
+            }
             edit.apply();
         }
 
