@@ -118,6 +118,8 @@ public class FavoriteWords extends AppCompatActivity {
 
 
 		DB = openOrCreateDatabase("datab", MODE_PRIVATE, null);
+		// the word screen's table, with the word's fields, whichever screen opens first
+		DB.execSQL("CREATE TABLE IF NOT EXISTS favorite(fid INTEGER PRIMARY KEY ,wId INTEGER ,fword VARCHAR,fMeaning VARCHAR,fExample VARCHAR,fdate VARCHAR ,pronunciation VARCHAR, partofspeech VARCHAR, synonyms VARCHAR, antonyms VARCHAR)");
 		DB.execSQL("CREATE TABLE IF NOT EXISTS favorite(fid INTEGER PRIMARY KEY ,wId INTEGER ,fword VARCHAR,fMeaning VARCHAR,fExample VARCHAR,fdate VARCHAR)");
 
 
@@ -225,7 +227,7 @@ public class FavoriteWords extends AppCompatActivity {
 					s1 = c.getString(c.getColumnIndex("fword"));
 					s2 = c.getString(c.getColumnIndex("fdate"));
 
-					Log.i("date",s2);
+					Log.i("date",s2+"");
 
 					m1 = new favMenuItem();
 					m1.setName(s1);

@@ -142,6 +142,8 @@ public class HistoryWords extends AppCompatActivity {
         DB.execSQL("CREATE TABLE IF NOT EXISTS intHistory(id INTEGER PRIMARY KEY ,hword VARCHAR,hmeaning VARCHAR,hexample VARCHAR,hdate VARCHAR)");
         DB.execSQL("CREATE TABLE IF NOT EXISTS adHistory(id INTEGER PRIMARY KEY ,hword VARCHAR,hmeaning VARCHAR,hexample VARCHAR,hdate VARCHAR)");
 
+        // the word screen's table, with the word's fields, whichever screen opens first
+        DB.execSQL("CREATE TABLE IF NOT EXISTS favorite(fid INTEGER PRIMARY KEY ,wId INTEGER ,fword VARCHAR,fMeaning VARCHAR,fExample VARCHAR,fdate VARCHAR ,pronunciation VARCHAR, partofspeech VARCHAR, synonyms VARCHAR, antonyms VARCHAR)");
         DB.execSQL("CREATE TABLE IF NOT EXISTS favorite(fid INTEGER PRIMARY KEY ,wId INTEGER ,fword VARCHAR,fMeaning VARCHAR,fExample VARCHAR,fdate VARCHAR)");
 
         _btn1 = findViewById(R.id.btn1);
@@ -819,8 +821,7 @@ public class HistoryWords extends AppCompatActivity {
                     String example = favCursor.getString(favCursor.getColumnIndex("hexample"));
                     String date = favCursor.getString(favCursor.getColumnIndex("hdate"));
 
-                    // The history row id is saved as wId, and removal later finds the favorite by
-                    // that value.
+                    // The history row id is saved as wId; removal finds the favorite by its word.
                     insertTest(word, meaning, example, date, favCursor.getInt(favCursor.getColumnIndex("id")));
                     favWords.clear();
                     try {
@@ -899,11 +900,10 @@ public class HistoryWords extends AppCompatActivity {
             editor2.apply();
             favorite.setImageResource(R.mipmap.ic_fill_fav);
             favorite.setColorFilter(getResources().getColor(R.color.black));
-            // The favorite is matched on wId, the history row id, not on the word text.
-            Cursor favCursor=DB.rawQuery("SELECT * FROM favorite WHERE wId = '"+id+"'",null);
-            favCursor.moveToFirst();
-            String word=favCursor.getString(favCursor.getColumnIndex("fword"));
-            DB.execSQL("DELETE  FROM favorite WHERE wId = '"+id+"'");
+            // The favorite is matched on the word shown (row id of the history table), as the
+            // other screens remove it.
+            String word=rank[id-1];
+            DB.execSQL("DELETE  FROM favorite WHERE fword = ?", new Object[]{word});
             // Removing from the list and rewriting the set keeps the icon lookup in step with the
             // table.
             favWords.remove(word);

@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -612,6 +613,15 @@ public class MainActivity extends AppCompatActivity {
             DB.execSQL("CREATE TABLE IF NOT EXISTS tips_master(id INTEGER PRIMARY KEY , message nVARCHAR, favorite_status nVARCHAR, date VARCHAR)");
             DB.execSQL("CREATE TABLE IF NOT EXISTS subdivision_master(id INTEGER PRIMARY KEY , sub_division nVARCHAR, category nVARCHAR, country VARCHAR)");
             DB.execSQL("CREATE TABLE IF NOT EXISTS points_master(id INTEGER PRIMARY KEY , points nVARCHAR, category nVARCHAR, score nVARCHAR)");
+            // The history tables this screen writes (addHistory) gain the word's fields that their
+            // readers read. As with selected_ans below, once the columns are there the first ALTER
+            // throws and the catch ends the block.
+            for (String h : new String[]{"begHistory", "intHistory", "adHistory"}) {
+                DB.execSQL("CREATE TABLE IF NOT EXISTS " + h + "(id INTEGER PRIMARY KEY ,hword VARCHAR,hmeaning VARCHAR,hexample VARCHAR,hdate VARCHAR)");
+                for (String column : new String[]{"pronunciation", "partofspeech", "synonyms", "antonyms"}) {
+                    DB.execSQL("ALTER TABLE " + h + " ADD COLUMN " + column + " VARCHAR");
+                }
+            }
 
             // Once the column exists, this throws on later launches and the catch below swallows
             // it. The statement therefore runs only once in effect.
@@ -1048,6 +1058,7 @@ public class MainActivity extends AppCompatActivity {
         ads_edit.putString("current_word", rank[100]).apply();
         ads_edit.putString("current_meaning", country[100]).apply();
         ads_edit.putString("current_example", population[100]).apply();
+        addHistory(100);
 
 
         AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(MainActivity.this);
@@ -1082,6 +1093,7 @@ public class MainActivity extends AppCompatActivity {
                 share_word = rank[position];
                 share_meaning = country[position];
                 share_example = population[position];
+                addHistory(position);
 
                 Log.i("worddd", rank[position]);
 
@@ -1135,6 +1147,26 @@ public class MainActivity extends AppCompatActivity {
         editor1111.putStringSet("words", set1);
         editor1111.apply();
 
+    }
+
+    /**
+     * Records the word of card i in its level's history table with its fields and today's date,
+     * once: History lists it, HistoryWords pages through the table.
+     */
+    private void addHistory(int i) {
+        String table = type.equals("intermediate") ? "intHistory" : type.equals("advance") ? "adHistory" : "begHistory";
+        if (DatabaseUtils.queryNumEntries(DB, table, "hword = ?", new String[]{rank[i]}) == 0) {
+            ContentValues v = new ContentValues();
+            v.put("hword", rank[i]);
+            v.put("hmeaning", country[i]);
+            v.put("hexample", population[i]);
+            v.put("hdate", vars);
+            v.put("pronunciation", pronounciation[i]);
+            v.put("partofspeech", parts_speech[i]);
+            v.put("synonyms", synonyms[i]);
+            v.put("antonyms", antonyms[i]);
+            DB.insert(table, null, v);
+        }
     }
 
     public void updatePager() {

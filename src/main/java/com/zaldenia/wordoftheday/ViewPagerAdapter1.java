@@ -34,6 +34,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.Locale;
 import java.util.Set;
 import java.util.regex.Pattern;
 
@@ -95,7 +96,14 @@ public class ViewPagerAdapter1 extends PagerAdapter {
         this.synonyms = synonyms;
         this.antonyms = antonyms;
         this.from_activity = from_activity;
-
+        // The favourites and history may open before the word screen ever made its speech engine.
+        if (MainActivity.t1 == null) {
+            MainActivity.t1 = new TextToSpeech(context.getApplicationContext(), status -> {
+                if (status != TextToSpeech.ERROR) {
+                    MainActivity.t1.setLanguage(Locale.UK);
+                }
+            });
+        }
     }
 
     @Override
@@ -601,8 +609,8 @@ public class ViewPagerAdapter1 extends PagerAdapter {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     if (rank[position] != null) {
                         try {
-                            // t1 is static on MainActivity. Its initialisation is not done here,
-                            // and a NullPointerException is swallowed so the tap does nothing.
+                            // t1 is static on MainActivity; the constructor makes it when the
+                            // word screen has not.
                             MainActivity.t1.speak(rank[position], TextToSpeech.QUEUE_FLUSH, null, null);
                         } catch (NullPointerException e) {
                         }

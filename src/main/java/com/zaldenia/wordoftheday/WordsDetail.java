@@ -224,11 +224,14 @@ public class WordsDetail extends AppCompatActivity {
         // without navigating.
         bottomNavigationView.getMenu().getItem(2).setChecked(true);
         DB = WordsDetail.this.openOrCreateDatabase("datab", Context.MODE_PRIVATE, null);
+        // the word screen's table, with the word's fields, whichever screen opens first
+        DB.execSQL("CREATE TABLE IF NOT EXISTS favorite(fid INTEGER PRIMARY KEY ,wId INTEGER ,fword VARCHAR,fMeaning VARCHAR,fExample VARCHAR,fdate VARCHAR ,pronunciation VARCHAR, partofspeech VARCHAR, synonyms VARCHAR, antonyms VARCHAR)");
         DB.execSQL("CREATE TABLE IF NOT EXISTS favorite" + "(fid INTEGER PRIMARY KEY ,wId INTEGER ,fword VARCHAR,fMeaning VARCHAR,fExample VARCHAR,fdate VARCHAR)");
         // The launching intent must carry extras "Date", "Words" and "cat". getExtras() on an
-        // intent without extras yields null, and onCreate then fails here.
+        // intent without extras yields null, and onCreate then fails here. "Date" is the index of
+        // the card to open at (0, the newest, from the bottom navigations); the word comes from
+        // that card.
         row_position = getIntent().getExtras().getInt("Date");
-        fword = getIntent().getExtras().getString("Words");
         // Reads the wId of the newest favorite (highest fid). If the table is empty, moveToFirst
         // fails and getInt throws; the exception is caught and wId stays 0.
         Cursor res1 = DB.rawQuery("SELECT * FROM favorite ORDER BY fid DESC LIMIT 1 ", null);
@@ -265,6 +268,7 @@ public class WordsDetail extends AppCompatActivity {
                 dateText.setVisibility(View.GONE);
                 nextBtn.setVisibility(View.GONE);
                 next_card.setVisibility(View.GONE);
+                favorite.setVisibility(View.GONE);
             }
             else{
                 dateText.setVisibility(View.VISIBLE);
@@ -319,7 +323,7 @@ public class WordsDetail extends AppCompatActivity {
         // and the other arrays.
         adapt1 = new ViewPagerAdapter1(this, rank, country, examples, pronounciation, parts_speech, synonyms, antonyms, "favorite");
         viewPager1.setAdapter(adapt1);
-        viewPager1.setCurrentItem(0);
+        viewPager1.setCurrentItem(row_position);
 
 // Restore preferences
         SharedPreferences settings1 = getSharedPreferences("com.example.mlapp", 0);
@@ -431,12 +435,12 @@ public class WordsDetail extends AppCompatActivity {
             public void onPageScrollStateChanged(int i) {
             }
         });
-        // Category names are matched exactly. Any other value, including an unknown category,
-        // shows the "easy" label. A missing "cat" extra throws.
+        // The level names are matched exactly. Any other value, including "begining", shows the
+        // "easy" label. A missing "cat" extra throws.
         String check = getIntent().getExtras().getString("cat");
-        if (check.equals("Advanced words")) {
+        if (check.equals("advance")) {
             dateText.setText(getString(R.string.hard));
-        } else if (check.equals("Intermediate words")) {
+        } else if (check.equals("intermediate")) {
             dateText.setText(getString(R.string.medium));
         } else {
             dateText.setText(getString(R.string.easy));
@@ -444,6 +448,8 @@ public class WordsDetail extends AppCompatActivity {
         // The first page has nothing before it, so the back controls start hidden.
         backBtn.setVisibility(View.INVISIBLE);
         back_card.setVisibility(View.INVISIBLE);
+        // the card opened: its word, level label, examples, arrows and filled heart
+        getPicture(row_position);
         row_position--;
     }
 
@@ -921,8 +927,7 @@ public class WordsDetail extends AppCompatActivity {
     }
 
     /**
-     * The first tap deletes only if getPicture has already set check to false. On a fresh screen
-     * with no page change, check is still true and the tap only fills the heart.
+     * getPicture has set check to false for the card shown, so a tap deletes its word.
      */
     public void favClick(View view) {
         //favorite
