@@ -2201,11 +2201,12 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        // The speech engine is stopped and released with the activity. t1 is static, so this
-        // clears the engine the next instance will replace.
+        // The speech engine is stopped and released with the activity. t1 is static: it is
+        // cleared, so the favourite cards make their own engine when they speak.
         if (t1 != null) {
             t1.stop();
             t1.shutdown();
+            t1 = null;
         }
         super.onDestroy();
     }

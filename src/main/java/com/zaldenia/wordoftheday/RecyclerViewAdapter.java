@@ -41,14 +41,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         if (viewType == AD_TYPE) {
-            NativeExpressAdContainerBinding ad = NativeExpressAdContainerBinding.inflate(inflater, parent, false);
-            AdView adView = new AdView(context);
-            adView.setAdUnitId(context.getString(R.string.banner_ad_unit_id));
-            adView.setAdSize(AdSize.BANNER);
-            ad.adViewContainer.addView(adView);
-            adView.loadAd(new AdRequest.Builder().build());
-            return new RecyclerView.ViewHolder(ad.getRoot()) {
-            };
+            return adRow(context, inflater, parent);
         }
         final FavlistBinding row = FavlistBinding.inflate(inflater, parent, false);
         final RecyclerView.ViewHolder holder = new RecyclerView.ViewHolder(row.getRoot()) {
@@ -82,5 +75,19 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public int getItemCount() {
         return mList.size();
+    }
+
+    /**
+     * An ad row: a banner card, for the lists that mix ads with their rows.
+     */
+    static RecyclerView.ViewHolder adRow(Context context, LayoutInflater inflater, ViewGroup parent) {
+        NativeExpressAdContainerBinding ad = NativeExpressAdContainerBinding.inflate(inflater, parent, false);
+        AdView adView = new AdView(context);
+        adView.setAdUnitId(context.getString(R.string.banner_ad_unit_id));
+        adView.setAdSize(AdSize.BANNER);
+        ad.adViewContainer.addView(adView);
+        adView.loadAd(new AdRequest.Builder().build());
+        return new RecyclerView.ViewHolder(ad.getRoot()) {
+        };
     }
 }

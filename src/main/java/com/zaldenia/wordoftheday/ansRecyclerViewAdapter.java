@@ -7,11 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.AdSize;
-import com.google.android.gms.ads.AdView;
 import com.zaldenia.wordoftheday.databinding.AnslistBinding;
-import com.zaldenia.wordoftheday.databinding.NativeExpressAdContainerBinding;
 
 import java.util.List;
 
@@ -40,14 +36,7 @@ public class ansRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         if (viewType == AD_TYPE) {
-            NativeExpressAdContainerBinding ad = NativeExpressAdContainerBinding.inflate(inflater, parent, false);
-            AdView adView = new AdView(context);
-            adView.setAdUnitId(context.getString(R.string.banner_ad_unit_id));
-            adView.setAdSize(AdSize.BANNER);
-            ad.adViewContainer.addView(adView);
-            adView.loadAd(new AdRequest.Builder().build());
-            return new RecyclerView.ViewHolder(ad.getRoot()) {
-            };
+            return RecyclerViewAdapter.adRow(context, inflater, parent);
         }
         return new RecyclerView.ViewHolder(AnslistBinding.inflate(inflater, parent, false).getRoot()) {
         };
