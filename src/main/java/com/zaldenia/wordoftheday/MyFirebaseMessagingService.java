@@ -57,8 +57,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             }
         }
 
-        // This reads the notification part without a null check, so a data-only message throws
-        // here. The body shown is the notification body, not strmsgboday.
+        // A data-only message has no notification part and posts nothing. The body shown is the
+        // notification body, not strmsgboday.
+        if (remoteMessage.getNotification() == null) return;
         String title= remoteMessage.getNotification().getTitle();
         sendNotification(remoteMessage.getNotification().getBody(), title);
     }
@@ -98,9 +99,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         intent.putExtra("pushnotification", "yes");
         intent.putExtra("title", title);
         // Request code 0 and notification id 0 are fixed, so each new push replaces the previous
-        // pending intent and notification. FLAG_ONE_SHOT lets the intent fire only once.
+        // pending intent and notification. FLAG_ONE_SHOT lets the intent fire only once; from API
+        // 31 a mutability flag is required.
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent,
-                PendingIntent.FLAG_ONE_SHOT);
+                PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         NotificationCompat.Builder notificationBuilder =
