@@ -17,6 +17,9 @@ public class AnalyticsApplication extends Application {
     public void onCreate() {
         super.onCreate();
         appOpenManager = new AppOpenManager(this);
+        // Every screen, whichever opens first (a push opens some before home), reads the
+        // favourites: the table is made here with all the word's fields.
+        openOrCreateDatabase("datab", MODE_PRIVATE, null).execSQL("CREATE TABLE IF NOT EXISTS favorite(fid INTEGER PRIMARY KEY ,wId INTEGER ,fword VARCHAR,fMeaning VARCHAR,fExample VARCHAR,fdate VARCHAR ,pronunciation VARCHAR, partofspeech VARCHAR, synonyms VARCHAR, antonyms VARCHAR)");
     }
 
     /**

@@ -118,8 +118,6 @@ public class FavoriteWords extends AppCompatActivity {
 
 
 		DB = openOrCreateDatabase("datab", MODE_PRIVATE, null);
-		// the word screen's table, with the word's fields, whichever screen opens first
-		DB.execSQL("CREATE TABLE IF NOT EXISTS favorite(fid INTEGER PRIMARY KEY ,wId INTEGER ,fword VARCHAR,fMeaning VARCHAR,fExample VARCHAR,fdate VARCHAR ,pronunciation VARCHAR, partofspeech VARCHAR, synonyms VARCHAR, antonyms VARCHAR)");
 		DB.execSQL("CREATE TABLE IF NOT EXISTS favorite(fid INTEGER PRIMARY KEY ,wId INTEGER ,fword VARCHAR,fMeaning VARCHAR,fExample VARCHAR,fdate VARCHAR)");
 
 

@@ -75,8 +75,7 @@ public class NotificationWordActivity extends AppCompatActivity {
         // "Date" and "Words" extras.
         final String nword = prem.getString("wordLevel", "begining");
         DB=openOrCreateDatabase("datab",Context.MODE_PRIVATE,null);
-        // A push can open the tips before home or the word screen created these tables.
-        DB.execSQL("CREATE TABLE IF NOT EXISTS favorite(fid INTEGER PRIMARY KEY ,wId INTEGER ,fword VARCHAR,fMeaning VARCHAR,fExample VARCHAR,fdate VARCHAR ,pronunciation VARCHAR, partofspeech VARCHAR, synonyms VARCHAR, antonyms VARCHAR)");
+        // A push can open the tips before home or the word screen created the tips table.
         DB.execSQL("CREATE TABLE IF NOT EXISTS tips_master(id INTEGER PRIMARY KEY , message nVARCHAR, favorite_status nVARCHAR, date VARCHAR)");
         Cursor c=DB.rawQuery("SELECT  * FROM favorite", null);
         // getColumnIndex returns -1 if the column is missing from the favorite table.

@@ -224,8 +224,6 @@ public class WordsDetail extends AppCompatActivity {
         // without navigating.
         bottomNavigationView.getMenu().getItem(2).setChecked(true);
         DB = WordsDetail.this.openOrCreateDatabase("datab", Context.MODE_PRIVATE, null);
-        // the word screen's table, with the word's fields, whichever screen opens first
-        DB.execSQL("CREATE TABLE IF NOT EXISTS favorite(fid INTEGER PRIMARY KEY ,wId INTEGER ,fword VARCHAR,fMeaning VARCHAR,fExample VARCHAR,fdate VARCHAR ,pronunciation VARCHAR, partofspeech VARCHAR, synonyms VARCHAR, antonyms VARCHAR)");
         DB.execSQL("CREATE TABLE IF NOT EXISTS favorite" + "(fid INTEGER PRIMARY KEY ,wId INTEGER ,fword VARCHAR,fMeaning VARCHAR,fExample VARCHAR,fdate VARCHAR)");
         // The launching intent must carry extras "Date", "Words" and "cat". getExtras() on an
         // intent without extras yields null, and onCreate then fails here. "Date" is the index of

@@ -162,8 +162,8 @@ public class FavouritesTest {
     public void theFavouritesScreensOpenedFirstMakeTheWordScreensTable() {
         Intent[] first = {new Intent(app, WordsDetail.class).putExtra("Date", 0).putExtra("Words", 2).putExtra("cat", "begining"),
                 new Intent(app, FavoriteWords.class)};
+        // a fresh install: neither home nor the word screen ever opened
         for (Intent screen : first) {
-            app.openOrCreateDatabase("datab", 0, null).execSQL("DROP TABLE IF EXISTS favorite");
             StartApp.open(screen);
             assertEquals(10, app.openOrCreateDatabase("datab", 0, null).rawQuery("SELECT * FROM favorite", null).getColumnCount());
         }

@@ -95,8 +95,7 @@ public class PremiumTest {
 
     /** A yearly purchase the store lets succeed, reported to the stand-in server; what the server recorded. */
     private List<StandInServer.PaymentStatus> purchaseYearly() throws Exception {
-        StandInServer server = StandInServer.start(0);
-        app.getSharedPreferences("uk.co.vocabularybuilder.learn.english", 0).edit().putString("server_base", server.base()).commit();
+        StandInServer server = StartApp.serve(app);
         BillingClient.setTestPurchaseSucceeds(true);
         try {
             buyYearly(premium());

@@ -37,8 +37,7 @@ public class PushTest {
 
     @Before
     public void startServer() throws Exception {
-        server = StandInServer.start(0);
-        app.getSharedPreferences("uk.co.vocabularybuilder.learn.english", 0).edit().putString("server_base", server.base()).commit();
+        server = StartApp.serve(app);
         // the opened screens' downloads run as they start
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         // a new user has launched the app (the splash seeds the word tables) and reached home (it makes the favourites table)

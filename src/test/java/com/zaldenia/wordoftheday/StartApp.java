@@ -36,8 +36,7 @@ public class StartApp {
     @Test
     public void start() throws IOException {
         Application app = RuntimeEnvironment.getApplication();
-        StandInServer server = StandInServer.start(0);
-        app.getSharedPreferences("uk.co.vocabularybuilder.learn.english", 0).edit().putString("server_base", server.base()).commit();
+        StandInServer server = serve(app);
         // as the launcher does: the package's MAIN/LAUNCHER activity
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity screen = open(launch);
@@ -55,6 +54,13 @@ public class StartApp {
         }
         print(screen);
         server.stop();
+    }
+
+    /** Starts the stand-in server and points the app's server URLs at it. */
+    static StandInServer serve(Application app) throws IOException {
+        StandInServer server = StandInServer.start(0);
+        app.getSharedPreferences("uk.co.vocabularybuilder.learn.english", 0).edit().putString("server_base", server.base()).commit();
+        return server;
     }
 
     static Activity open(Intent intent) {

@@ -43,8 +43,7 @@ public class TipsTest {
 
     @Before
     public void startServer() throws Exception {
-        server = StandInServer.start(0);
-        app.getSharedPreferences("uk.co.vocabularybuilder.learn.english", 0).edit().putString("server_base", server.base()).commit();
+        server = StartApp.serve(app);
         // the download runs as the screen starts; its result posts to the main looper
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
     }

@@ -50,8 +50,7 @@ public class UniversityTest {
 
     @Before
     public void startServer() throws Exception {
-        server = StandInServer.start(0);
-        app.getSharedPreferences("uk.co.vocabularybuilder.learn.english", 0).edit().putString("server_base", server.base()).commit();
+        server = StartApp.serve(app);
         // the screens' downloads (records, images) run as they start; their results post to the main looper
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
     }
