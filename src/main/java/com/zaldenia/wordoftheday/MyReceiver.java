@@ -66,7 +66,7 @@ public class MyReceiver extends BroadcastReceiver {
         Boolean checkBox = prefs.getBoolean("pref_boot_startup", true);
          // A missing key counts as Morning; it must match the strings written by MyPreference.
          listValue = prefs.getString("list", "Morning is selected");
-        // From API 26 a notification shows only on an existing channel: AlarmService's
+        // From API 26 a notification shows only on an existing channel: AlarmService's channel-01.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).createNotificationChannel(new NotificationChannel("channel-01", "Channel Name", NotificationManager.IMPORTANCE_HIGH));
         }

@@ -73,7 +73,7 @@ public class Notification extends BroadcastReceiver {
         Calendar calander = Calendar.getInstance();
         SimpleDateFormat simple = new SimpleDateFormat("dd-MMM-yyyy");
         formattedDate = simple.format(calander.getTime());
-        // From API 26 a notification shows only on an existing channel: AlarmService's
+        // From API 26 a notification shows only on an existing channel: AlarmService's channel-01.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).createNotificationChannel(new NotificationChannel("channel-01", "Channel Name", NotificationManager.IMPORTANCE_HIGH));
         }
