@@ -46,20 +46,34 @@ public class WrapContentViewPager extends ViewPager {
         super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
     }
 
-    /** The child that shows the current item, or null before the adapter has made it. */
-    private View currentPage() {
+    /** ViewPager keeps each page's adapter position in its LayoutParams, without an accessor. */
+    private static final Field POSITION = positionField();
+
+    private static Field positionField() {
         try {
-            // ViewPager keeps each page's adapter position in its LayoutParams, without an accessor
             Field position = LayoutParams.class.getDeclaredField("position");
             position.setAccessible(true);
+            return position;
+        } catch (ReflectiveOperationException e) {
+            // left to the plain ViewPager measure
+            return null;
+        }
+    }
+
+    /** The child that shows the current item, or null before the adapter has made it. */
+    private View currentPage() {
+        if (POSITION == null) {
+            return null;
+        }
+        try {
             for (int i = 0; i < getChildCount(); i++) {
                 View child = getChildAt(i);
                 LayoutParams lp = (LayoutParams) child.getLayoutParams();
-                if (!lp.isDecor && position.getInt(lp) == getCurrentItem()) {
+                if (!lp.isDecor && POSITION.getInt(lp) == getCurrentItem()) {
                     return child;
                 }
             }
-        } catch (ReflectiveOperationException e) {
+        } catch (IllegalAccessException e) {
             // left to the plain ViewPager measure
         }
         return null;
