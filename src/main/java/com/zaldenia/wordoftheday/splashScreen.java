@@ -593,10 +593,9 @@ public class splashScreen extends AppCompatActivity {
                 finish();
             } else {
                 Log.i("splash_error","not push");
-                // The first run opens the introduction once; its last page goes on to home.
+                // The introduction opens until its last page goes on to home.
                 SharedPreferences boarding = getSharedPreferences("boarding", MODE_PRIVATE);
                 Intent myIntent = new Intent(splashScreen.this, boarding.getBoolean("shown", false) ? homeActivity.class : boardingActivity.class);
-                boarding.edit().putBoolean("shown", true).apply();
                 startActivity(myIntent);
                 finish();
             }

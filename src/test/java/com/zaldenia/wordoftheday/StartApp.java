@@ -44,11 +44,13 @@ public class StartApp {
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         screen = open(shadowOf(app).getNextStartedActivity());
         if (screen instanceof boardingActivity) {
-            // a first run: the introduction, paged to its end, where "go" opens home
+            // a first run: the introduction, paged to its end, where "go" opens home once the
+            // privacy policy is agreed to
             ViewPager pager = screen.findViewById(R.id.pager);
             pager.setCurrentItem(pager.getAdapter().getCount() - 1, false);
             ShadowLooper.idleMainLooper();
             print(screen);
+            screen.findViewById(R.id.checkbox).performClick();
             screen.findViewById(R.id.go).performClick();
             screen = open(shadowOf(app).getNextStartedActivity());
         }

@@ -1,12 +1,15 @@
 package com.zaldenia.wordoftheday;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+
+import androidx.viewpager.widget.ViewPager;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -17,9 +20,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
-/** The start: the splash seeds the word tables, then opens the introduction once, then home. */
+/**
+ * The start: the splash seeds the word tables, then opens the introduction until Get started, with
+ * the privacy policy agreed to, opens home.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
@@ -32,7 +40,7 @@ public class StartTest {
     }
 
     @Test
-    public void firstLaunchFillsTheWordTablesAndOpensTheIntroductionThenHome() throws Exception {
+    public void firstLaunchFillsTheWordTablesAndOpensTheIntroductionUntilItsAgreementThenHome() throws Exception {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(splashScreen.class.getName(), launch.getComponent().getClassName());
         assertEquals(boardingActivity.class.getName(), nextScreenAfterSplash(launch));
@@ -56,6 +64,21 @@ public class StartTest {
             c.close();
         }
 
+        // Back on the introduction's first page: the next launch shows it again
+        Robolectric.buildActivity(boardingActivity.class).setup().get().onBackPressed();
+        assertEquals(boardingActivity.class.getName(), nextScreenAfterSplash(launch));
+
+        ActivityController<boardingActivity> boarding = Robolectric.buildActivity(boardingActivity.class).setup();
+        ViewPager pager = boarding.get().findViewById(R.id.pager);
+        pager.setCurrentItem(3, false);
+        ShadowLooper.idleMainLooper();
+        boarding.get().findViewById(R.id.go).performClick();
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertEquals(app.getString(R.string.onboarding_agree_first), ShadowToast.getTextOfLatestToast());
+
+        boarding.get().findViewById(R.id.checkbox).performClick();
+        boarding.get().findViewById(R.id.go).performClick();
+        assertEquals(homeActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertEquals(homeActivity.class.getName(), nextScreenAfterSplash(launch));
     }
 
