@@ -258,17 +258,12 @@ public class answers extends AppCompatActivity implements View.OnClickListener {
 
                     }else {
 
-                        SharedPreferences lvl = getSharedPreferences("checklevel", 0);
-                        // The stored value is the 1-based level. Read back above with +1, it
-                        // selects the next level.
-                        lvl.edit().putString("level", String.valueOf(level)).apply();
-
                         SharedPreferences category = getSharedPreferences("quiz",0);
                         category.edit().putString("category",catType).apply();
                         // In the "a" category the level is always at least 1, so this branch runs
-                        // for every such click. It shows the premium dialog instead of opening
-                        // questions.
-                        if (cat.equals("a") && level >=1) {
+                        // for every such click from a user who isn't premium. It shows the premium
+                        // dialog instead of opening questions.
+                        if (cat.equals("a") && level >=1 && !getSharedPreferences("com.example.mlapp", MODE_PRIVATE).getString("PAcStatus", "pstatus").equals("premium")) {
                             final Dialog dialog = new Dialog(answers.this, R.style.game_dialog);
                             dialog.setContentView(R.layout.premiumdialog);
                             dialog.setTitle(getString(R.string.title_activity_premium));
@@ -294,6 +289,10 @@ public class answers extends AppCompatActivity implements View.OnClickListener {
                             });
                             dialog.show();
                         } else {
+                            SharedPreferences lvl = getSharedPreferences("checklevel", 0);
+                            // The stored value is the 1-based level. Read back above with +1, it
+                            // selects the next level.
+                            lvl.edit().putString("level", String.valueOf(level)).apply();
                             Intent myIntent = new Intent(getApplicationContext(), questions.class);
                             startActivity(myIntent);
                         }

@@ -678,18 +678,11 @@ public class questions extends AppCompatActivity implements
                         startActivity(quizmng);
                         overridePendingTransition(R.anim.enter, R.anim.exit);
                     } else {
-                        // Stores currentLevel as the new zero-based level. The relaunched activity
-                        // then adds 1 and opens the following level.
-                        getSharedPreferences("checklevel", MODE_PRIVATE)
-                                .edit()
-                                .putString("level",
-                                        String.valueOf(currentLevel))
-                                .apply();
                         getSharedPreferences("quiz", MODE_PRIVATE).edit()
                                 .putString("category", category).apply();
                         // Hard-category levels that meet this condition open the premium dialog
-                        // instead of the next quiz.
-                        if (cat.equals("a") && currentLevel >= 1) {
+                        // instead of the next quiz, unless the user is premium.
+                        if (cat.equals("a") && currentLevel >= 1 && !paStatus.equals("premium")) {
                             final Dialog dialog = new Dialog(context,
                                     R.style.game_dialog);
                             dialog.setContentView(R.layout.premiumdialog);
@@ -717,6 +710,13 @@ public class questions extends AppCompatActivity implements
                             });
                             dialog.show();
                         } else {
+                            // Stores currentLevel as the new zero-based level. The relaunched
+                            // activity then adds 1 and opens the following level.
+                            getSharedPreferences("checklevel", MODE_PRIVATE)
+                                    .edit()
+                                    .putString("level",
+                                            String.valueOf(currentLevel))
+                                    .apply();
 
                             // Starts a new instance of this same activity, which reads the level
                             // and category just written.
@@ -1183,17 +1183,12 @@ public class questions extends AppCompatActivity implements
                             overridePendingTransition(R.anim.enter, R.anim.exit);
 
                         } else {
-                            getSharedPreferences("checklevel", MODE_PRIVATE)
-                                    .edit()
-                                    .putString("level",
-                                            String.valueOf(currentLevel))
-                                    .apply();
                             getSharedPreferences("quiz", MODE_PRIVATE).edit()
                                     .putString("category", category).apply();
                             Log.i("category&level", cat + "---" + currentLevel);
                             // Same premium gate as in onCreate, applied to the level about to be
                             // opened.
-                            if (cat.equals("a") && currentLevel >= 1) {
+                            if (cat.equals("a") && currentLevel >= 1 && !getSharedPreferences("com.example.mlapp", MODE_PRIVATE).getString("PAcStatus", "pstatus").equals("premium")) {
                                 final Dialog dialog = new Dialog(context,
                                         R.style.game_dialog);
                                 dialog.setContentView(R.layout.premiumdialog);
@@ -1222,6 +1217,11 @@ public class questions extends AppCompatActivity implements
                                 });
                                 dialog.show();
                             } else {
+                                getSharedPreferences("checklevel", MODE_PRIVATE)
+                                        .edit()
+                                        .putString("level",
+                                                String.valueOf(currentLevel))
+                                        .apply();
 
                                 Intent next = new Intent(
                                         getApplicationContext(),

@@ -1,5 +1,6 @@
 package com.zaldenia.wordoftheday;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -7,6 +8,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -16,7 +18,8 @@ import androidx.appcompat.widget.Toolbar;
 /**
  * The levels of the quiz category chosen on the menu (quiz/category): a row a level with its score,
  * locked by the quizlist adapter until the level before it is passed or retaken. A tap on an open
- * level stores it, zero-based, in checklevel/level and opens questions; Back returns to the menu.
+ * level stores it, zero-based, in checklevel/level and opens questions, save that hard levels from
+ * level 2 on show the premium dialog to a user who isn't premium; Back returns to the menu.
  */
 public class quizlevels extends AppCompatActivity {
 
@@ -50,6 +53,7 @@ public class quizlevels extends AppCompatActivity {
             levelName = R.string.medium_level;
         }
         ((TextView) findViewById(R.id.title)).setText(title);
+        final boolean hard = cat.equals("a");
 
         SQLiteDatabase DB = openOrCreateDatabase("datab", MODE_PRIVATE, null);
         Cursor c = DB.rawQuery("SELECT DISTINCT level FROM QuizQuestion WHERE category=? ORDER BY CAST(level AS INTEGER)", new String[]{cat});
@@ -71,6 +75,32 @@ public class quizlevels extends AppCompatActivity {
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                // the same gate as the next-level buttons of questions and answers
+                if (hard && Integer.parseInt(levels[position]) >= 2 && !getSharedPreferences("com.example.mlapp", MODE_PRIVATE).getString("PAcStatus", "pstatus").equals("premium")) {
+                    final Dialog dialog = new Dialog(quizlevels.this, R.style.game_dialog);
+                    dialog.setContentView(R.layout.premiumdialog);
+                    dialog.setTitle(getString(R.string.title_activity_premium));
+                    ((TextView) dialog.findViewById(R.id.congrats)).setText(getString(R.string.quiz_premium));
+                    Button ok = (Button) dialog.findViewById(R.id.ok);
+                    Button subscribe = (Button) dialog.findViewById(R.id.collect);
+                    subscribe.setText(getString(R.string.subscribe));
+                    ok.setText(getString(R.string.ok));
+                    ok.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            dialog.dismiss();
+                        }
+                    });
+                    subscribe.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            startActivity(new Intent(getApplicationContext(), PremiumActivity.class));
+                            dialog.dismiss();
+                        }
+                    });
+                    dialog.show();
+                    return;
+                }
                 getSharedPreferences("checklevel", MODE_PRIVATE).edit()
                         .putString("level", String.valueOf(Integer.parseInt(levels[position]) - 1)).apply();
                 startActivity(new Intent(quizlevels.this, questions.class));

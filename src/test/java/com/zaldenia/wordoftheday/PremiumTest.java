@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.database.DatabaseUtils;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -143,5 +144,26 @@ public class PremiumTest {
         premium.findViewById(R.id.premiumbuybtn).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals("premium", status());
+    }
+
+    @Test
+    public void aPremiumUserPlaysTheNextHardLevelFromTheListAndFromTheResult() throws Exception {
+        purchaseYearly();
+        shadowOf(app).clearNextStartedActivities();
+        app.getSharedPreferences("quiz", 0).edit().putString("new_quizfile", "set").apply();
+        StartApp.open(new Intent(app, homeActivity.class)).findViewById(R.id.quiz_lay).performClick();
+        Activity menu = StartApp.open(shadowOf(app).getNextStartedActivity());
+        app.openOrCreateDatabase("datab", 0, null).execSQL("UPDATE total_score SET score='7' WHERE level='1' AND category='a'");
+        menu.findViewById(R.id.button2).performClick();
+        ListView levels = StartApp.open(shadowOf(app).getNextStartedActivity()).findViewById(R.id.listView);
+
+        shadowOf(levels).performItemClick(1);
+        assertEquals("Hard level 2", text(StartApp.open(shadowOf(app).getNextStartedActivity()), R.id.title));
+
+        shadowOf(levels).performItemClick(0);
+        Activity result = StartApp.open(shadowOf(app).getNextStartedActivity());
+        assertEquals("Go to level 2", text(result, R.id.watch_video));
+        result.findViewById(R.id.watch_video).performClick();
+        assertEquals("Hard level 2", text(StartApp.open(shadowOf(app).getNextStartedActivity()), R.id.title));
     }
 }

@@ -2,6 +2,7 @@ package com.zaldenia.wordoftheday;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -69,10 +70,10 @@ public class QuizTest {
         return values;
     }
 
-    /** Answers the ten questions of the open level, the first {@code right} of them rightly; gives the choices made. */
-    private List<String> play(questions level, int right) {
+    /** Answers the ten questions of the open level 1 of a category, the first {@code right} of them rightly; gives the choices made. */
+    private List<String> play(questions level, String cat, int right) {
         ViewPager pager = level.findViewById(R.id.pager_introduction);
-        List<String> answers = column("SELECT answer FROM QuizQuestion WHERE level=? AND category='b'", "1");
+        List<String> answers = column("SELECT answer FROM QuizQuestion WHERE level=? AND category=?", "1", cat);
         List<String> chosen = new ArrayList<>();
         for (int i = 0; i < 10; i++) {
             pager.setCurrentItem(i, false);
@@ -119,7 +120,7 @@ public class QuizTest {
         openMenu().findViewById(R.id.button3).performClick();
         shadowOf((ListView) next().findViewById(R.id.listView)).performItemClick(0);
         questions level = (questions) next();
-        play(level, 6);
+        play(level, "b", 6);
 
         level.findViewById(R.id.btn_next).performClick();
         PieChartView chart = level.findViewById(R.id.chart);
@@ -141,7 +142,7 @@ public class QuizTest {
         openMenu().findViewById(R.id.button3).performClick();
         shadowOf((ListView) next().findViewById(R.id.listView)).performItemClick(0);
         questions level = (questions) next();
-        List<String> chosen = play(level, 7);
+        List<String> chosen = play(level, "b", 7);
         level.findViewById(R.id.btn_next).performClick();
         level.findViewById(R.id.viewAns).performClick();
 
@@ -164,12 +165,47 @@ public class QuizTest {
         assertEquals("Go to level 2", text(review, R.id.button1));
     }
 
+    /** The premium dialog is the latest dialog, and nothing was started. */
+    private void assertPremiumDialog() {
+        assertEquals(app.getString(R.string.quiz_premium), ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.congrats)).getText().toString());
+        assertNull(shadowOf(app).getNextStartedActivity());
+        ShadowDialog.reset();
+    }
+
+    @Test
+    public void aFreeUserWhoPassesHardLevelOneGetsThePremiumDialogForLevelTwoAndReviewsLevelOne() {
+        openMenu().findViewById(R.id.button2).performClick();
+        shadowOf((ListView) next().findViewById(R.id.listView)).performItemClick(0);
+        questions level = (questions) next();
+        assertEquals("Hard level 1", text(level, R.id.title));
+        List<String> chosen = play(level, "a", 6);
+        level.findViewById(R.id.btn_next).performClick();
+        level.findViewById(R.id.watch_video).performClick();
+        assertPremiumDialog();
+
+        level.findViewById(R.id.viewAns).performClick();
+        answers review = (answers) next();
+        RecyclerView list = review.findViewById(R.id.recycler_view);
+        RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, 0);
+        list.getAdapter().bindViewHolder(holder, 0);
+        assertEquals(column("SELECT question FROM QuizQuestion WHERE level='1' AND category='a'").get(0), ((TextView) holder.itemView.findViewById(R.id.question)).getText().toString());
+        assertEquals(chosen.get(0), ((TextView) holder.itemView.findViewById(R.id.chosentxt)).getText().toString());
+        review.findViewById(R.id.button1).performClick();
+        assertPremiumDialog();
+
+        level.onBackPressed();
+        ListView levels = next().findViewById(R.id.listView);
+        assertTrue(levels.getAdapter().isEnabled(1));
+        shadowOf(levels).performItemClick(1);
+        assertPremiumDialog();
+    }
+
     @Test
     public void rateShowsTheRateDialogAndLeavesTheLevelUnfinished() {
         openMenu().findViewById(R.id.button3).performClick();
         shadowOf((ListView) next().findViewById(R.id.listView)).performItemClick(0);
         questions level = (questions) next();
-        play(level, 6);
+        play(level, "b", 6);
         level.findViewById(R.id.btn_rate).performClick();
 
         assertEquals(View.GONE, level.findViewById(R.id.chart).getVisibility());
