@@ -391,6 +391,8 @@ public class University_category extends AppCompatActivity {
         // Passing true draws later pages on top, which is what the zoom-out transform relies on.
         pager.setPageTransformer(true, new ZoomOutPageTransformer());
         pager.setAdapter(adapter);
+        // The country of the tab the screen opens on, which onPageSelected doesn't report.
+        universityPrefs.edit().putString("country", countries[pager.getCurrentItem()].replace(" ","_")).apply();
         pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {

@@ -224,13 +224,10 @@ public class university_list extends AppCompatActivity {
 
                 result = sb.toString();
                 // Response rows are separated by '$' and fields by '*'. An empty or failed
-                // response splits into one element, so a length of 1 is treated as "no results".
-                // For example "A*a*no$B*b*x" gives two rows.
+                // response is "no results". For example "A*a*no$B*b*x" gives two rows.
                 names=result.split("\\$");
                 Log.i("lenght",""+names.length);
-                // A response with exactly one real row also has length 1, so it is shown as "no
-                // results" as well.
-                if(names.length!=1) {
+                if(!result.isEmpty()) {
 
 
                     university_names.clear();

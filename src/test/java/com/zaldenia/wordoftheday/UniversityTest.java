@@ -126,7 +126,7 @@ public class UniversityTest {
     }
 
     @Test
-    public void aSubdivisionListsItsUniversitiesWithCollegesAndLogosAndOneWithoutShowsTheLabel() {
+    public void aSubdivisionListsItsUniversitiesWithCollegesAndLogosOneWithoutShowsTheLabelAndOneWithOneListsIt() {
         Activity screen = list(0, 0, "Dispute Resolution");
         assertEquals("United States / Law", ((AppCompatActivity) screen).getSupportActionBar().getTitle());
         ListView rows = screen.findViewById(R.id.listView);
@@ -147,6 +147,13 @@ public class UniversityTest {
         screen = list(0, 0, "Part-time Law");
         assertEquals(View.VISIBLE, screen.findViewById(R.id.label).getVisibility());
         assertNull(((ListView) screen.findViewById(R.id.listView)).getAdapter());
+
+        // after the United Kingdom tab was viewed, a reopened screen asks for the tab it shows
+        categories(2);
+        screen = list(0, 1, "Biomedical Engineering / Bioengineering");
+        assertEquals("United States / Engineering", ((AppCompatActivity) screen).getSupportActionBar().getTitle());
+        assertEquals(1, ((ListView) screen.findViewById(R.id.listView)).getAdapter().getCount());
+        assertEquals("Johns Hopkins University", text(shownPage(details(screen, 0).findViewById(R.id.detail_pager)), R.id.name));
     }
 
     @Test
