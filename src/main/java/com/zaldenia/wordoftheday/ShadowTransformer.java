@@ -6,8 +6,8 @@ import androidx.cardview.widget.CardView;
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * Lifts and enlarges the premium card in the middle of the pager; the cards beside it sink back
- * to the adapter's base elevation.
+ * Lifts the premium card in the middle of the pager, shown whole at its full size; the cards beside
+ * it shrink and sink back to the adapter's base elevation.
  */
 public class ShadowTransformer implements ViewPager.PageTransformer {
 
@@ -24,8 +24,8 @@ public class ShadowTransformer implements ViewPager.PageTransformer {
     public void transformPage(View page, float position) {
         // position is 0 for the page in the middle, -1 and 1 for the pages beside it
         float nearness = 1 - Math.min(1, Math.abs(position));
-        page.setScaleX(1 + SCALE_GAIN * nearness);
-        page.setScaleY(1 + SCALE_GAIN * nearness);
+        page.setScaleX(1 - SCALE_GAIN * (1 - nearness));
+        page.setScaleY(1 - SCALE_GAIN * (1 - nearness));
         if (page instanceof CardView) {
             float base = mAdapter.getBaseElevation();
             ((CardView) page).setCardElevation(base + base * (MAX_ELEVATION_FACTOR - 1) * nearness);

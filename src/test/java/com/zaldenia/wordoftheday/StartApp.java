@@ -84,10 +84,11 @@ public class StartApp {
     /** The texts of the shown TextViews (buttons too) under a view, in layout order. */
     static List<String> visibleTexts(View view) {
         List<String> texts = new ArrayList<>();
-        // shown, and not beside the screen as the pages beside a pager's current one are
+        // shown, and not beside the screen as the pages beside a pager's current one are (a page
+        // transformer may have scaled them)
         int[] at = new int[2];
         view.getLocationOnScreen(at);
-        if (!view.isShown() || at[0] >= view.getRootView().getWidth() || at[0] + view.getWidth() <= 0) {
+        if (!view.isShown() || at[0] >= view.getRootView().getWidth() || at[0] + view.getWidth() * view.getScaleX() <= 0) {
             return texts;
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
