@@ -2,8 +2,10 @@ package com.zaldenia.wordoftheday;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
+import android.net.Uri;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
@@ -51,8 +53,8 @@ public class Apprater {
             // overflow int before widening.
             if (System.currentTimeMillis() >= date_firstLaunch +
                     (DAYS_UNTIL_PROMPT * 24 * 60 * 60 * 1000)) {
-                // Once both thresholds are met this shows on every later launch, since none of the
-                // buttons sets "dontshowagain".
+                // Once both thresholds are met this shows on every later launch until "Rate now"
+                // or "Not happy? Tell us" sets "dontshowagain"; "Remind me later" only closes it.
                 showRateDialog(mContext, editor);
             }
         }
@@ -141,6 +143,7 @@ public class Apprater {
             public void onClick(View v) {
                 // This button hands off to UnhappyRater before closing this dialog.
                 new UnhappyRater().showRateDialog(mContext);
+                editor.putBoolean("dontshowagain", true).commit();
 
 
                 dialog.dismiss();
@@ -166,7 +169,8 @@ public class Apprater {
         b1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-
+                editor.putBoolean("dontshowagain", true).commit();
+                mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + APP_PNAME)));
                 dialog.dismiss();
             }
         });

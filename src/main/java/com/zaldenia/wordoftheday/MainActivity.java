@@ -189,8 +189,8 @@ public class MainActivity extends AppCompatActivity {
         InputStream inputStream = getResources().openRawResource(R.raw.basic_tableold);
         BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, Charset.forName("UTF-8")));
         String line = "";
-        // All inserts share one transaction, so endTransaction in finally runs even when reading
-        // fails.
+        // All inserts share one transaction, marked successful once the whole file is read;
+        // endTransaction in finally runs even when reading fails.
         DB.beginTransaction();
 
         try {
@@ -210,6 +210,7 @@ public class MainActivity extends AppCompatActivity {
                 DB.insert("words", null, values);
 
             }
+            DB.setTransactionSuccessful();
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
@@ -644,7 +645,7 @@ public class MainActivity extends AppCompatActivity {
 
         SharedPreferences currentDate = getSharedPreferences("cDate", 0);
         SharedPreferences.Editor editor5 = currentDate.edit();
-        editor5.putString("current", vars);
+        editor5.putString("current", vars).apply();
 
         //getting id
 

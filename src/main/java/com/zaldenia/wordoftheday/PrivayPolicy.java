@@ -232,11 +232,11 @@ public class PrivayPolicy extends AppCompatActivity {
     public void back() {
 
         // Only the exact string "true" enables the interstitial; the default when the key is
-        // missing is the empty string, which leaves it off.
-        if (interstitial_status.equals("true")) {
+        // missing is the empty string, which leaves it off. The request is built in onCreate only
+        // for the "free" or "pstatus" status, so no load starts for any other status.
+        if (interstitial_status.equals("true") && request != null) {
 
-            // Reuses the banner's request, so the same non-personalized extra applies; request
-            // stays null when the PAC status is neither "free" nor "pstatus".
+            // Reuses the banner's request, so the same non-personalized extra applies.
             InterstitialAd.load(this, interstitial_id, request, new InterstitialAdLoadCallback() {
                 @Override
                 public void onAdLoaded(InterstitialAd interstitialAd) {

@@ -153,9 +153,8 @@ public class ViewPagerAdapter1 extends PagerAdapter {
         }
         speakButton = (ImageButton) itemView.findViewById(R.id.imageButton);
         SharedPreferences f = context.getSharedPreferences("favorite", Context.MODE_PRIVATE);
-        // Null when no favourites were ever saved. The loop further down calls the preference
-        // again and wraps the result in an ArrayList, which throws NullPointerException in that
-        // case; the surrounding catch then skips the rest of the text setup.
+        // Null when no favourites were ever saved; the loop further down reads the preference
+        // again with an empty set in that case.
         Set<String> favSet = f.getStringSet("words", null);
         favWords.clear();
         SharedPreferences prefs = context.getSharedPreferences("uk.co.vocabularybuilder.learn.english", Context.MODE_PRIVATE);
@@ -229,7 +228,7 @@ public class ViewPagerAdapter1 extends PagerAdapter {
             }
 
             // Highlight the first favourite word found in the second example
-            for (String s : new ArrayList<>(f.getStringSet("words", null))) {
+            for (String s : new ArrayList<>(f.getStringSet("words", new HashSet<String>()))) {
                 if (txt_example2.getText().toString().toLowerCase().contains(s.toLowerCase())) {
                     int start = txt_example2.getText().toString().toLowerCase().indexOf(s.toLowerCase());
                     int end = txt_example2.getText().toString().toLowerCase().lastIndexOf(s.toLowerCase());

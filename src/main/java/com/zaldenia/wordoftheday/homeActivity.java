@@ -165,14 +165,13 @@ public class homeActivity extends AppCompatActivity {
                 // InterstitialAd.load is asynchronous, so the ad requested just above is never
                 // ready in this same click. The first tap always takes the else branch. Only an ad
                 // loaded by an earlier tap, and not yet shown, can be shown here.
-                if (interstitial != null) {
-                    if (restoredPACStatus.equalsIgnoreCase("free") || restoredPACStatus.equalsIgnoreCase("pstatus")) {
-                        // The ad is shown and this activity finishes right away. The next screen
-                        // starts only from onAdDismissedFullScreenContent, so no screen follows if
-                        // the ad fails to show.
-                        interstitial.show(homeActivity.this);
-                        finish();
-                    }
+                // A held ad is shown only to a user without a premium status; any other user goes
+                // on to the screen as when no ad is held.
+                if (interstitial != null && (restoredPACStatus.equalsIgnoreCase("free") || restoredPACStatus.equalsIgnoreCase("pstatus"))) {
+                    // The ad is shown and this activity finishes right away. The next screen
+                    // starts from the ad's callback, when the ad is dismissed or fails to show.
+                    interstitial.show(homeActivity.this);
+                    finish();
                     interstitial.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
                         public void onAdDismissedFullScreenContent() {
@@ -188,6 +187,7 @@ public class homeActivity extends AppCompatActivity {
                         @Override
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
                             Log.d("TAG", "The ad failed to show.");
+                            onAdDismissedFullScreenContent();
                         }
 
                         @Override
@@ -218,11 +218,9 @@ public class homeActivity extends AppCompatActivity {
                         }
                     });
                 }
-                if (interstitial != null) {
-                    if (restoredPACStatus.equalsIgnoreCase("free") || restoredPACStatus.equalsIgnoreCase("pstatus")) {
-                        interstitial.show(homeActivity.this);
-                        finish();
-                    }
+                if (interstitial != null && (restoredPACStatus.equalsIgnoreCase("free") || restoredPACStatus.equalsIgnoreCase("pstatus"))) {
+                    interstitial.show(homeActivity.this);
+                    finish();
                     interstitial.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
                         public void onAdDismissedFullScreenContent() {
@@ -236,6 +234,7 @@ public class homeActivity extends AppCompatActivity {
                         @Override
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
                             Log.d("TAG", "The ad failed to show.");
+                            onAdDismissedFullScreenContent();
                         }
 
                         @Override
@@ -264,11 +263,9 @@ public class homeActivity extends AppCompatActivity {
                         }
                     });
                 }
-                if (interstitial != null) {
-                    if (restoredPACStatus.equalsIgnoreCase("free") || restoredPACStatus.equalsIgnoreCase("pstatus")) {
-                        interstitial.show(homeActivity.this);
-                        finish();
-                    }
+                if (interstitial != null && (restoredPACStatus.equalsIgnoreCase("free") || restoredPACStatus.equalsIgnoreCase("pstatus"))) {
+                    interstitial.show(homeActivity.this);
+                    finish();
                     interstitial.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
                         public void onAdDismissedFullScreenContent() {
@@ -282,6 +279,7 @@ public class homeActivity extends AppCompatActivity {
                         @Override
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
                             Log.d("TAG", "The ad failed to show.");
+                            onAdDismissedFullScreenContent();
                         }
 
                         @Override
@@ -310,11 +308,9 @@ public class homeActivity extends AppCompatActivity {
                         }
                     });
                 }
-                if (interstitial != null) {
-                    if (restoredPACStatus.equalsIgnoreCase("free") || restoredPACStatus.equalsIgnoreCase("pstatus")) {
-                        interstitial.show(homeActivity.this);
-                        finish();
-                    }
+                if (interstitial != null && (restoredPACStatus.equalsIgnoreCase("free") || restoredPACStatus.equalsIgnoreCase("pstatus"))) {
+                    interstitial.show(homeActivity.this);
+                    finish();
                     interstitial.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
                         public void onAdDismissedFullScreenContent() {
@@ -328,6 +324,7 @@ public class homeActivity extends AppCompatActivity {
                         @Override
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
                             Log.d("TAG", "The ad failed to show.");
+                            onAdDismissedFullScreenContent();
                         }
 
                         @Override
@@ -364,11 +361,9 @@ public class homeActivity extends AppCompatActivity {
                         }
                     });
                 }
-                if (interstitial != null) {
-                    if (restoredPACStatus.equalsIgnoreCase("free") || restoredPACStatus.equalsIgnoreCase("pstatus")) {
-                        interstitial.show(homeActivity.this);
-                        finish();
-                    }
+                if (interstitial != null && (restoredPACStatus.equalsIgnoreCase("free") || restoredPACStatus.equalsIgnoreCase("pstatus"))) {
+                    interstitial.show(homeActivity.this);
+                    finish();
                     interstitial.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
                         public void onAdDismissedFullScreenContent() {
@@ -382,6 +377,7 @@ public class homeActivity extends AppCompatActivity {
                         @Override
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
                             Log.d("TAG", "The ad failed to show.");
+                            onAdDismissedFullScreenContent();
                         }
 
                         @Override
@@ -413,11 +409,9 @@ public class homeActivity extends AppCompatActivity {
                         }
                     });
                 }
-                if (interstitial != null) {
-                    if (restoredPACStatus.equalsIgnoreCase("free") || restoredPACStatus.equalsIgnoreCase("pstatus")) {
-                        interstitial.show(homeActivity.this);
-                        finish();
-                    }
+                if (interstitial != null && (restoredPACStatus.equalsIgnoreCase("free") || restoredPACStatus.equalsIgnoreCase("pstatus"))) {
+                    interstitial.show(homeActivity.this);
+                    finish();
                     interstitial.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
                         public void onAdDismissedFullScreenContent() {
@@ -431,6 +425,7 @@ public class homeActivity extends AppCompatActivity {
                         @Override
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
                             Log.d("TAG", "The ad failed to show.");
+                            onAdDismissedFullScreenContent();
                         }
 
                         @Override

@@ -352,8 +352,9 @@ public class splashScreen extends AppCompatActivity {
                     getPackageName(), 0);
 
             int version = info.versionCode;
-            // On the build with versionCode 14, every launch after seeding empties all three
-            // tables and reloads them from the raw files.
+            // On the build with versionCode 14, the first launch after seeding empties all three
+            // tables and reloads them from the raw files, once: the "new_words" flag then moves on
+            // from "yes".
             if (version == 14){
                 if (database_pref.getString("new_words","no").equals("yes")){
 
@@ -481,6 +482,7 @@ public class splashScreen extends AppCompatActivity {
                         DB.setTransactionSuccessful();
                         DB.endTransaction();
                     }
+                    editor.putString("new_words","reloaded").apply();
 
                 }
             }

@@ -2,13 +2,18 @@ package com.zaldenia.wordoftheday;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.ListView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -22,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Home: its seven tiles, the bottom navigation (home's and every other screen's) and the daily points. */
@@ -110,6 +116,24 @@ public class HomeNavigationTest {
         app.getSharedPreferences("cDate", 0).edit().putString("current_date", "01-01-2020").commit();
         StartApp.open(new Intent(app, homeActivity.class));
         assertEquals(54, points(db));
+    }
+
+    @Test
+    public void theRateDialogShowsFromTheFourthLaunchAfterTwoDaysUntilRateNowOpensTheStore() {
+        app.getSharedPreferences("apprater", 0).edit().putLong("launch_count", 3)
+                .putLong("date_firstlaunch", System.currentTimeMillis() - TimeUnit.DAYS.toMillis(3)).commit();
+        StartApp.open(new Intent(app, homeActivity.class));
+        Dialog rate = ShadowDialog.getLatestDialog();
+        ViewGroup buttons = (ViewGroup) rate.findViewById(android.R.id.content);
+        for (View button : buttons.getTouchables()) {
+            if (((Button) button).getText().toString().equals(app.getString(R.string.AppRate_btn1))) {
+                button.performClick();
+            }
+        }
+        assertEquals("market://details?id=com.zaldenia.wordoftheday", next().getDataString());
+
+        StartApp.open(new Intent(app, homeActivity.class));
+        assertSame(rate, ShadowDialog.getLatestDialog());
     }
 
     private static int points(SQLiteDatabase db) {
