@@ -98,8 +98,8 @@ public class gameActivity extends AppCompatActivity
         }
 
 
-        // Opens the same "datab" database the adapters use; kept in a static field shared across
-        // instances.
+        // Opens the same "datab" database the adapters use, for the points row only; it is closed
+        // once that row is read.
         DB = openOrCreateDatabase("datab",MODE_PRIVATE, null);
 
         String isClick = pref.getString("score_inserted", "no");
@@ -117,6 +117,8 @@ public class gameActivity extends AppCompatActivity
             // swallowed and the default "0" is shown.
             points = cursor.getString(cursor.getColumnIndex("points"));
         }catch (Exception e){}
+        cursor.close();
+        DB.close();
         prntpoint.setText(getResources().getText(R.string.earned)+ " " + points);
 
 

@@ -1361,9 +1361,9 @@ public class questions extends AppCompatActivity implements
                 btnRate.setVisibility(View.VISIBLE);
             }
         }
-        // The Basic level 3 set has only 8 answers, so its last answered index is 8 rather than 9.
-        // The finish button appears there in that case only.
-        if (position == 8) {
+        // A Basic level 3 set of only 8 answers has its last index at 7 rather than 9. The finish
+        // button appears there in that case only.
+        if (position == 7) {
             if (category.equals("Basic") && currentLevel == 3) {
                 if (wordAnswers.length == 8) {
                     btnNext.setVisibility(View.VISIBLE);
@@ -1387,7 +1387,7 @@ public class questions extends AppCompatActivity implements
                 btnRate.setVisibility(View.VISIBLE);
             }
         }
-        if (index == 8) {
+        if (index == 7) {
             if (category.equals("Basic") && currentLevel == 3) {
                 if (wordAnswers.length == 8) {
                     btnNext.setVisibility(View.VISIBLE);

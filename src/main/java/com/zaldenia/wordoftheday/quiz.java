@@ -189,6 +189,7 @@ public class quiz extends AppCompatActivity {
         // receives the positions as the "Date" and "Words" extras.
         final int Word1 = cc.getColumnIndex("fword");
         final int date1 = cc.getColumnIndex("fid");
+        cc.close();
 
         final BottomNavigationView bottomNavigationViews =  findViewById(R.id.bottom_navigation);
         // Index 1 of the bottom menu is the quiz tab. Selecting it returns true and does nothing,

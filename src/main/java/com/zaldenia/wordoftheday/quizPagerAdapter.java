@@ -103,6 +103,11 @@ public class quizPagerAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(final ViewGroup container, final int position) {
         //inflating a xml layout
+        // The listeners read the static handle when tapped, so the one opened for an earlier page
+        // is closed as the new one replaces it.
+        if (DB != null) {
+            DB.close();
+        }
         DB = mContext.openOrCreateDatabase("datab", Context.MODE_PRIVATE, null);
         LayoutInflater inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(R.layout.quizpager_item, container, false);
@@ -303,6 +308,7 @@ public class quizPagerAdapter extends PagerAdapter {
                     newText.setTextColor(Color.parseColor("#a30000"));
                     linear.setBackgroundColor(Color.parseColor("#ffcccc"));
                     editor.putInt("score",score).apply();
+                    editor.putString("answer", rad_option1.getText().toString()).apply();
                     if(mContext instanceof questions){
                         ((questions)mContext).update(position);
                     }

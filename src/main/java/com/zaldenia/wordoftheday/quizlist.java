@@ -186,17 +186,15 @@ public class quizlist extends ArrayAdapter<String> {
                 return status;
             }else {
                 try {
-                    // Ad rows are never clickable. They also set chkadflag so the next row looks
-                    // back past the ad.
+                    // Ad rows are never clickable.
                     if(level_array[position].equals("ad")){
                         chkadflag=true;
                         status=false;
                         return status;
                     }
-                    // The flag is stored in the adapter, so the result depends on the order of
-                    // calls. After an ad row, the following row checks two positions back, or one
+                    // A row right after an ad row checks two positions back, past the ad, or one
                     // position back when position is 2 or less.
-                    if(chkadflag==true){
+                    if(level_array[p].equals("ad")){
                         p=position-2;
                         if(position<=2){
                             p=position-1;
