@@ -153,7 +153,7 @@ public class FavoriteWords extends AppCompatActivity {
 		SharedPreferences sharedPreferences_consent = this.getSharedPreferences("consentsdk", Context.MODE_PRIVATE);
 		strconsentstatus=sharedPreferences_consent.getString("consentstatus", "");
 		// Ad requests are built only for free or pstatus (the default when unset). For other
-		// statuses, request stays null.
+		// statuses, request stays null and no interstitial is loaded.
 		if(restoredPACStatus.equalsIgnoreCase("free")||restoredPACStatus.equalsIgnoreCase("pstatus")) {
 			// Non-personalized ads are requested when consent is non_personalized or missing;
 			// "npa" = "1" is the AdMob extra for this.
@@ -193,8 +193,9 @@ public class FavoriteWords extends AppCompatActivity {
 
 			@Override
 			public void onAdFailedToShowFullScreenContent(AdError adError) {
-				// Called when fullscreen content failed to show.
+				// Called when fullscreen content failed to show; the screen is left as on dismiss.
 				Log.d("TAG", "The ad failed to show.");
+				onAdDismissedFullScreenContent();
 			}
 
 			@Override
@@ -281,6 +282,7 @@ public class FavoriteWords extends AppCompatActivity {
 
 			}
 		}
+		c.close();
 		RecyclerViewAdapter recycleradapter = new RecyclerViewAdapter(this, mList);
 		mRecyclerView.setAdapter(recycleradapter);
 
@@ -352,7 +354,7 @@ public class FavoriteWords extends AppCompatActivity {
 
 
 		// Throws if interstitial_status is null; onCreate fills it with "" as the default.
-		if(interstitial_status.equals("true")) {
+		if(interstitial_status.equals("true") && request != null) {
 
 			// Loading runs asynchronously, so the interstitial checked just below comes from an
 			// earlier load. On a first press it is null and navigation goes ahead without an ad.
@@ -379,8 +381,8 @@ public class FavoriteWords extends AppCompatActivity {
 
 		}
 
-		// When an ad is shown, leaving the screen happens in onAdDismissedFullScreenContent. If
-		// the plan status is neither free nor pstatus, nothing happens on this press.
+		// When an ad is shown, leaving the screen happens in onAdDismissedFullScreenContent. Only
+		// free and pstatus users load one, so the others leave at once.
 		if(interstitial!=null){
 			if (restoredPACStatus.equalsIgnoreCase("free")||restoredPACStatus.equalsIgnoreCase("pstatus")) {
 
@@ -437,7 +439,7 @@ public class FavoriteWords extends AppCompatActivity {
 	@Override
 	public void onBackPressed() {
 
-		if(interstitial_status.equals("true")) {
+		if(interstitial_status.equals("true") && request != null) {
 
 			InterstitialAd.load(this,interstitial_id, request,
 					new InterstitialAdLoadCallback() {

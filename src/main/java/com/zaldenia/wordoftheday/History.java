@@ -84,6 +84,8 @@ public class History extends AppCompatActivity implements AdapterView.OnItemClic
     private RecyclerView mRecyclerView;
     public static final int NUMBER_OF_ADS = 3;
     private InterstitialAd interstitial;
+    // Attached to the interstitial once it has loaded.
+    private FullScreenContentCallback fullScreenContentCallback;
     AdRequest request;
 
     @Override
@@ -147,6 +149,7 @@ public class History extends AppCompatActivity implements AdapterView.OnItemClic
                 @Override
                 public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
                     interstitial = interstitialAd;
+                    interstitial.setFullScreenContentCallback(fullScreenContentCallback);
                 }
 
                 @Override
@@ -157,39 +160,38 @@ public class History extends AppCompatActivity implements AdapterView.OnItemClic
             });
         }
 
-        // This runs right after the load call starts, so interstitial is still null here in normal
-        // flow and the callback is only attached if it was already set.
-        if (interstitial != null) {
-           interstitial.setFullScreenContentCallback(new FullScreenContentCallback() {
-                @Override
-                public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
-                    Log.d("TAG", "The ad failed to show.");
-                }
+        // The load above calls back later on the main thread, so this is set before any ad loads.
+        fullScreenContentCallback = new FullScreenContentCallback() {
+            @Override
+            public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+                // The screen is left as on dismiss.
+                Log.d("TAG", "The ad failed to show.");
+                onAdDismissedFullScreenContent();
+            }
 
-                @Override
-                public void onAdShowedFullScreenContent() {
+            @Override
+            public void onAdShowedFullScreenContent() {
 
-                    interstitial = null;
-                    Log.d("TAG", "The ad was shown.");
+                interstitial = null;
+                Log.d("TAG", "The ad was shown.");
 
-                }
+            }
 
-                @Override
-                public void onAdDismissedFullScreenContent() {
-                    // Called when ad is dismissed.
-                    Log.d("TAG", "The ad was dismissed.");
-                    // Dismissing the ad stores the same refresh marker as the back paths, so
-                    // MainActivity sees the return came from an activity.
-                    SharedPreferences refreshedfrom = getSharedPreferences("uk.co.vocabularybuilder.learn.english", 0);
-                    refreshedfrom.edit().putString("Refreshedfrom", "refreshfromactivity").apply();
+            @Override
+            public void onAdDismissedFullScreenContent() {
+                // Called when ad is dismissed.
+                Log.d("TAG", "The ad was dismissed.");
+                // Dismissing the ad stores the same refresh marker as the back paths, so
+                // MainActivity sees the return came from an activity.
+                SharedPreferences refreshedfrom = getSharedPreferences("uk.co.vocabularybuilder.learn.english", 0);
+                refreshedfrom.edit().putString("Refreshedfrom", "refreshfromactivity").apply();
 
-                    Intent theIntent = new Intent(getApplicationContext(), MainActivity.class);
-                    theIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    startActivity(theIntent);
-                    finish();
-                }
-            });
-        }
+                Intent theIntent = new Intent(getApplicationContext(), MainActivity.class);
+                theIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivity(theIntent);
+                finish();
+            }
+        };
 
         mRecyclerView = findViewById(R.id.recycler_view);
         mRecyclerView.setHasFixedSize(true);
@@ -295,6 +297,7 @@ public class History extends AppCompatActivity implements AdapterView.OnItemClic
                 }
 
             }
+            historyCursor.close();
 
         } catch (Exception ex) {
             //error handeling

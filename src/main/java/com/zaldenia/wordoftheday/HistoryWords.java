@@ -510,7 +510,8 @@ public class HistoryWords extends AppCompatActivity {
 
     // moves to the next word; an interstitial is shown every few moves
     public void nextPicture() {
-        if (interstitial_status.equals("true")) {
+        // Only free and pstatus users have a request, so only they load an interstitial.
+        if (interstitial_status.equals("true") && request != null) {
             // The load is asynchronous, so an ad fetched here is only ready for a later move. The
             // one shown below is whatever an earlier load left in interstitial.
             InterstitialAd.load(this,interstitial_id, request, new InterstitialAdLoadCallback() {
@@ -594,7 +595,7 @@ public class HistoryWords extends AppCompatActivity {
 
     // moves to the previous word; an interstitial is shown every few moves
     public void previousPicture() {
-        if (interstitial_status.equals("true")) {
+        if (interstitial_status.equals("true") && request != null) {
             InterstitialAd.load(this,interstitial_id, request, new InterstitialAdLoadCallback() {
                 @Override
                 public void onAdLoaded(@NonNull com.google.android.gms.ads.interstitial.InterstitialAd ad) {
@@ -928,7 +929,7 @@ public class HistoryWords extends AppCompatActivity {
         editor31.putString("Refreshedfrom", "refreshfromactivity");
         editor31.apply();
 
-        if (interstitial_status.equals("true")) {
+        if (interstitial_status.equals("true") && request != null) {
             InterstitialAd.load(this,interstitial_id, request, new InterstitialAdLoadCallback() {
                 @Override
                 public void onAdLoaded(@NonNull com.google.android.gms.ads.interstitial.InterstitialAd ad) {
@@ -975,6 +976,21 @@ public class HistoryWords extends AppCompatActivity {
         if (interstitial != null) {
 
             if (restoredPACStatus.equalsIgnoreCase("free") || restoredPACStatus.equalsIgnoreCase("pstatus")) {
+                // An ad loaded by a word move carries that move's callback, so the one that
+                // leaves is attached here.
+                interstitial.setFullScreenContentCallback(new FullScreenContentCallback(){
+                    @Override
+                    public void onAdDismissedFullScreenContent() {
+                        Intent intent = new Intent(getApplicationContext(), MainActivity.class);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        startActivity(intent);
+                        finish();
+                    }
+                    @Override
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        onAdDismissedFullScreenContent();
+                    }
+                });
                 interstitial.show(this);
 
             }

@@ -68,6 +68,21 @@ public class WordsDetail extends AppCompatActivity {
     AdRequest request;
     String restoredPACStatus,strconsentstatus,interstitial_id_medium,interstitial_id_low;
     private InterstitialAd interstitial;
+    // Attached to the ad shown on back, whichever load it came from, so home opens after it.
+    private final FullScreenContentCallback backCallback = new FullScreenContentCallback() {
+        @Override
+        public void onAdDismissedFullScreenContent() {
+            Intent intent = new Intent(getApplicationContext(), homeActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            startActivity(intent);
+            finish();
+        }
+
+        @Override
+        public void onAdFailedToShowFullScreenContent(AdError adError) {
+            onAdDismissedFullScreenContent();
+        }
+    };
 
     private FrameLayout adContainerView;
 
@@ -511,12 +526,11 @@ public class WordsDetail extends AppCompatActivity {
                         }
                     });
         }
-        // If an ad is loaded but the status is neither "free" nor "pstatus", nothing happens and
-        // the activity stays open.
-        if (interstitial != null){
-            if(restoredPACStatus.equalsIgnoreCase("free")||restoredPACStatus.equalsIgnoreCase("pstatus")){
-                interstitial.show(this);
-            }
+        // An ad is shown only for "free" and "pstatus"; for any other status the user goes
+        // straight home, even with an ad loaded.
+        if (interstitial != null && (restoredPACStatus.equalsIgnoreCase("free")||restoredPACStatus.equalsIgnoreCase("pstatus"))){
+            interstitial.setFullScreenContentCallback(backCallback);
+            interstitial.show(this);
         }
         else{
             Intent intent = new Intent(WordsDetail.this, homeActivity.class);
@@ -584,10 +598,9 @@ public class WordsDetail extends AppCompatActivity {
                         }
                     });
         }
-        if (interstitial != null){
-            if(restoredPACStatus.equalsIgnoreCase("free")||restoredPACStatus.equalsIgnoreCase("pstatus")){
-                interstitial.show(this);
-            }
+        if (interstitial != null && (restoredPACStatus.equalsIgnoreCase("free")||restoredPACStatus.equalsIgnoreCase("pstatus"))){
+            interstitial.setFullScreenContentCallback(backCallback);
+            interstitial.show(this);
         }
         else{
             Intent intent = new Intent(WordsDetail.this, homeActivity.class);

@@ -173,9 +173,11 @@ public class hRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.View
         private TextView menuItemName;
         public MenuItemViewHolder(View view) {
             super(view);
-            // Every menu row holder opens the database and ensures the three history tables exist
-            // before any click queries them.
-            DB = context.openOrCreateDatabase("datab", Context.MODE_PRIVATE, null);
+            // The first menu row holder opens the adapter's database, and every holder ensures the
+            // three history tables exist before any click queries them.
+            if (DB == null) {
+                DB = context.openOrCreateDatabase("datab", Context.MODE_PRIVATE, null);
+            }
 
             DB.execSQL("CREATE TABLE IF NOT EXISTS begHistory(id INTEGER PRIMARY KEY ,hword VARCHAR,hmeaning VARCHAR,hexample VARCHAR,hdate VARCHAR)");
             DB.execSQL("CREATE TABLE IF NOT EXISTS intHistory(id INTEGER PRIMARY KEY ,hword VARCHAR,hmeaning VARCHAR,hexample VARCHAR,hdate VARCHAR)");
@@ -210,6 +212,7 @@ public class hRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.View
                     String hExample = c.getString(c.getColumnIndex("hexample"));
                     String hDate = c.getString(c.getColumnIndex("hdate"));
                     int hNumber = c.getInt(c.getColumnIndex("id"));
+                    c.close();
 
                     context.startActivity(new Intent(context, HistoryWords.class).putExtra("hWords", hWord).putExtra("hMeanings", hMeaning).putExtra("hExampls", hExample).putExtra("hDate", hDate).putExtra("id", hNumber));
                 }

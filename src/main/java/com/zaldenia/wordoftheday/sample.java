@@ -84,7 +84,9 @@ public class sample extends AppCompatActivity {
             } else {
                 abc=false;
             }
+            cr.close();
         }
+        DB.close();
 
         addNativeExpressAds();
         setUpAndLoadNativeExpressAds();
