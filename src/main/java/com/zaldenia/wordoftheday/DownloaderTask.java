@@ -404,9 +404,11 @@ class DownloaderTask extends AsyncTask <String, Void ,String> {
                 data = codeReader.read();
             }
 
-            // The connection and reader are not closed on this path.
+            codeReader.close();
+            urlConn.disconnect();
             return result;
         }catch (Exception e){
+            if (urlConn != null) urlConn.disconnect();
 
             e.printStackTrace();
             // Returning null, rather than throwing, is the only failure signal passed to

@@ -50,11 +50,14 @@ public class ExpandablelistAdapter extends BaseExpandableListAdapter {
 		} catch (Exception e) {
 			// If the header has no child list, or the lookup throws for any other reason, this
 			// opens university_list for that category straight away, so merely measuring a group
-			// can start an activity.
+			// can start an activity. As for a child tap, an open list is reused and this screen
+			// finishes, so later measuring neither stacks lists nor reopens one.
 			Intent intent = new Intent(_context, university_list.class);
 			intent.putExtra("category", getGroup(groupPosition).toString());
 			intent.putExtra("sub_category", "");
+			intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
 			_context.startActivity(intent);
+			((Activity) _context).finish();
 		}
 		// A group whose lookup failed is reported as having no children, so it renders as a header
 		// only.

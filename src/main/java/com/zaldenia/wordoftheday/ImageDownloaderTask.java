@@ -45,7 +45,9 @@ public class ImageDownloaderTask extends AsyncTask<String, Void, Bitmap> {
 
         try {
             URL imageUrl = new URL(imageURL);
-            bitmap = BitmapFactory.decodeStream(imageUrl.openStream());
+            InputStream imageStream = imageUrl.openStream();
+            bitmap = BitmapFactory.decodeStream(imageStream);
+            imageStream.close();
         } catch (Exception e) {
             // Any failure, network or decode, becomes null, and onPostExecute then shows the
             // launcher icon.
@@ -83,8 +85,8 @@ public class ImageDownloaderTask extends AsyncTask<String, Void, Bitmap> {
             URL uri = new URL(url);
             urlConnection = (HttpURLConnection) uri.openConnection();
             int statusCode = urlConnection.getResponseCode();
-            // Only a 202 status is accepted; any other code, 200 included, returns null.
-            if (statusCode != HttpURLConnection.HTTP_ACCEPTED) {
+            // Only a 200 status is accepted; any other code returns null.
+            if (statusCode != HttpURLConnection.HTTP_OK) {
                 return null;
             }
 

@@ -7,6 +7,7 @@ import android.os.AsyncTask;
 import android.util.Log;
 import android.widget.ImageView;
 
+import java.io.InputStream;
 import java.lang.ref.WeakReference;
 import java.net.URL;
 
@@ -36,7 +37,9 @@ class ImageTask extends AsyncTask<String, Void, Bitmap> {
 
         try {
             URL ulrn = new URL(url);
-            bitmap = BitmapFactory.decodeStream(ulrn.openStream());
+            InputStream imageStream = ulrn.openStream();
+            bitmap = BitmapFactory.decodeStream(imageStream);
+            imageStream.close();
         } catch (Exception e) {
             bitmap = null;
             e.printStackTrace();

@@ -120,6 +120,7 @@ public class University_category extends AppCompatActivity {
         @SuppressLint("Recycle") Cursor cursor = DB.rawQuery("SELECT  * FROM favorite", null);
         final int wordsIndex = cursor.getColumnIndex("fword");
         final int fidIndex = cursor.getColumnIndex("fid");
+        cursor.close();
 
         //Bottom Navigation Bar
         BottomNavigationView navigation = findViewById(R.id.bottom_navigation);
@@ -432,6 +433,7 @@ public class University_category extends AppCompatActivity {
         } catch (Exception e) {
 
         }
+        c.close();
         Cursor cn = DB.rawQuery("SELECT * FROM subdivision_master where category ='Engineering' AND country ='US'", null);
         try {
             cn.moveToFirst();
@@ -441,6 +443,7 @@ public class University_category extends AppCompatActivity {
         } catch (Exception e) {
 
         }
+        cn.close();
 
         Cursor cu = DB.rawQuery("SELECT * FROM subdivision_master where category ='Commerce' AND country ='US'", null);
         try {
@@ -451,6 +454,7 @@ public class University_category extends AppCompatActivity {
         } catch (Exception e) {
 
         }
+        cu.close();
         Cursor ca = DB.rawQuery("SELECT * FROM subdivision_master where category ='MBA' AND country ='US'", null);
         try {
             ca.moveToFirst();
@@ -462,6 +466,7 @@ public class University_category extends AppCompatActivity {
         } catch (Exception e) {
 
         }
+        ca.close();
 
 
         Cursor cr = DB.rawQuery("SELECT * FROM subdivision_master where category ='Arts' AND country ='US'", null);
@@ -473,8 +478,6 @@ public class University_category extends AppCompatActivity {
         } catch (Exception e) {
 
         }
-        // Only this cursor is closed. The others stay open until the database handle releases
-        // them.
         cr.close();
 
         Cursor cm = DB.rawQuery("SELECT * FROM subdivision_master where category ='Medicine' AND country ='US'", null);
@@ -486,6 +489,7 @@ public class University_category extends AppCompatActivity {
         } catch (Exception e) {
 
         }
+        cm.close();
 
 
 

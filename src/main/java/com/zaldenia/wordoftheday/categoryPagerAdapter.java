@@ -96,6 +96,7 @@ public class categoryPagerAdapter extends PagerAdapter {
             } while (cursorxj. moveToNext());
         } catch (Exception e) {
         }
+        cursorxj.close();
 
         Cursor cursorx = DB.rawQuery("SELECT * FROM subdivision_master where category ='Engineering' AND country =?",new String[]{titles[position]});
         try {
@@ -106,6 +107,7 @@ public class categoryPagerAdapter extends PagerAdapter {
             } while (cursorx. moveToNext());
         } catch (Exception e) {
         }
+        cursorx.close();
 
 
         Cursor cursor = DB.rawQuery("SELECT * FROM subdivision_master where category ='Commerce' AND country =?",new String[]{titles[position]});
@@ -117,6 +119,7 @@ public class categoryPagerAdapter extends PagerAdapter {
             } while (cursor. moveToNext());
         } catch (Exception e) {
         }
+        cursor.close();
 
 
         Cursor cursorm = DB.rawQuery("SELECT * FROM subdivision_master where category ='MBA' AND country =?",new String[]{titles[position]});
@@ -128,6 +131,7 @@ public class categoryPagerAdapter extends PagerAdapter {
             } while (cursorm. moveToNext());
         } catch (Exception e) {
         }
+        cursorm.close();
 
 
         Cursor cursorxy = DB.rawQuery("SELECT * FROM subdivision_master where category ='Arts' AND country =?",new String[]{titles[position]});
@@ -139,6 +143,7 @@ public class categoryPagerAdapter extends PagerAdapter {
             } while (cursorxy. moveToNext());
         } catch (Exception e) {
         }
+        cursorxy.close();
 
         Cursor cursora = DB.rawQuery("SELECT * FROM subdivision_master where category ='Medicine' AND country =?",new String[]{titles[position]});
         try {
@@ -149,6 +154,7 @@ public class categoryPagerAdapter extends PagerAdapter {
             } while (cursora. moveToNext());
         } catch (Exception e) {
         }
+        cursora.close();
 
 
         Cursor cursor6 = DB.rawQuery("SELECT * FROM subdivision_master where category ='Nursing' AND country =?",new String[]{titles[position]});
@@ -160,6 +166,7 @@ public class categoryPagerAdapter extends PagerAdapter {
             } while (cursor6. moveToNext());
         } catch (Exception e) {
         }
+        cursor6.close();
 
 
 

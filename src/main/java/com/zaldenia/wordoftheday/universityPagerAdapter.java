@@ -552,6 +552,7 @@ public class universityPagerAdapter extends PagerAdapter {
         List<String> list = new ArrayList<>(set);
 
         list.contains(String.valueOf(position));
+        container.removeView((View) view);
 
     }
 

@@ -173,7 +173,7 @@ public class university_details extends AppCompatActivity implements  ViewPager.
         } else {
 
             // With no connection, a different adapter is built over all titles. The lazy count
-            // growth in onPageSelected is skipped while offline.
+            // growth in onPageSelected is skipped for it, even once the connection is back.
             adapterwithTab = new adapterwithTab(university_details.this, titles);
             detail_pager.setAdapter(adapterwithTab);
 
@@ -203,7 +203,7 @@ public class university_details extends AppCompatActivity implements  ViewPager.
                 SharedPreferences preferences = getSharedPreferences("pageposition", Context.MODE_PRIVATE);
                 Set<String> savedpositions = preferences.getStringSet("position", null);
                 List<String> pagePostions = new ArrayList<>(savedpositions);
-                if (isInternetOn()) {
+                if (isInternetOn() && adapter != null) {
 
 
                     // A page already in the saved set has been handled, and the count must not
@@ -248,10 +248,11 @@ public class university_details extends AppCompatActivity implements  ViewPager.
 
                         } else if (position < titles.length) {
                             // Other pages expose two pages ahead: selecting page 3 sets the count
-                            // to 6. The pager length stays ahead of the user by one swipe.
+                            // to at least 6. The pager length stays ahead of the user by one swipe,
+                            // and swiping back never takes away pages already offered.
                             try {
 
-                                adapter.setCount(position + 3);
+                                adapter.setCount(Math.max(adapter.getCount(), position + 3));
                                 adapter.notifyDataSetChanged();
                                 detail_pager.setOffscreenPageLimit(position + 2);
                                 SharedPreferences.Editor editor = preferences.edit();
@@ -270,7 +271,8 @@ public class university_details extends AppCompatActivity implements  ViewPager.
                 // device is online.
                 if (position%3 == 0) {
 
-                    if (interstitial_status.equals("true")){
+                    // The request is built only for users who get ads.
+                    if (interstitial_status.equals("true") && request != null){
                         // This starts loading the next ad. The show step below uses only an ad
                         // loaded by an earlier call, so the first qualifying page shows nothing.
                         InterstitialAd.load(university_details.this, interstitial_id, request, new InterstitialAdLoadCallback() {

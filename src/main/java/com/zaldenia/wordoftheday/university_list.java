@@ -39,6 +39,7 @@ import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Set;
@@ -166,14 +167,15 @@ public class university_list extends AppCompatActivity {
        }
         Log.i("name",""+counter);
         // counter is restored from the saved state and set to 1 only after a list is shown, so a
-        // recreated activity skips the download. The list is not rebuilt in that case.
+        // recreated activity skips the download and shows the saved list instead.
         if(counter==0) {
             if (isInternetOn()) {
 
                 String QUERY=BaseAddress.of(university_list.this, "https://universities.example/Familylocator/wod_universities/universities_name_test.aspx?category="+category+"&subcategory="+subcategory+"&country="+country);
                 Log.i("QUERY",""+QUERY);
                 // permitAll lets the request below run on the main thread. Without it, StrictMode
-                // raises NetworkOnMainThreadException.
+                // raises NetworkOnMainThreadException. The timeouts bound how long a slow or stalled
+                // server holds the screen; a timeout counts as a failed request.
                 StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
                 StrictMode.setThreadPolicy(policy);
                 URL url= null;
@@ -182,20 +184,23 @@ public class university_list extends AppCompatActivity {
                 try {
                     url = new URL(QUERY);
                     HttpURLConnection httpURLConnection = (HttpURLConnection) url.openConnection();
+                    httpURLConnection.setConnectTimeout(10000);
+                    httpURLConnection.setReadTimeout(10000);
                     if (httpURLConnection.getResponseCode() == 200) {
 
 
-                        InputStream inputStream_ = httpURLConnection.getInputStream();
+                        // The response is UTF-8 text, decoded character by character.
+                        InputStreamReader inputStream_ = new InputStreamReader(httpURLConnection.getInputStream(), StandardCharsets.UTF_8);
                         sb=new StringBuffer();
                         int ch=0;
-                        // Each byte is cast to a char, so only single-byte characters come through
-                        // intact.
                         while ((ch=inputStream_.read())!=-1){
 
                             sb.append((char) ch);
                         }
+                        inputStream_.close();
 
                     }
+                    httpURLConnection.disconnect();
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
                 } catch (IOException e) {
@@ -328,6 +333,13 @@ public class university_list extends AppCompatActivity {
                 Snackbar.make(listView, "Please check your internet connection", Snackbar.LENGTH_LONG)
                         .setAction("Action", null).show();
             }
+        } else {
+            u_names=savedInstanceState.getStringArray("u_names");
+            logo=savedInstanceState.getStringArray("logo");
+            clg_names=savedInstanceState.getStringArray("clg_names");
+            university_names=savedInstanceState.getStringArrayList("university_names");
+            adapter = new favCustlist(university_list.this, u_names, logo, clg_names);
+            listView.setAdapter(adapter);
         }
 
         listView.setOnScrollListener(new AbsListView.OnScrollListener() {
@@ -497,6 +509,10 @@ public class university_list extends AppCompatActivity {
     protected void onSaveInstanceState(Bundle savedInstanceState) {
         super.onSaveInstanceState(savedInstanceState);
         savedInstanceState.putInt("value", counter);
+        savedInstanceState.putStringArray("u_names", u_names);
+        savedInstanceState.putStringArray("logo", logo);
+        savedInstanceState.putStringArray("clg_names", clg_names);
+        savedInstanceState.putStringArrayList("university_names", university_names);
     }
 
 

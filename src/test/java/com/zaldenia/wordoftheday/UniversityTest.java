@@ -9,9 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.ImageView;
@@ -36,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -154,6 +158,23 @@ public class UniversityTest {
         assertEquals("United States / Engineering", ((AppCompatActivity) screen).getSupportActionBar().getTitle());
         assertEquals(1, ((ListView) screen.findViewById(R.id.listView)).getAdapter().getCount());
         assertEquals("Johns Hopkins University", text(shownPage(details(screen, 0).findViewById(R.id.detail_pager)), R.id.name));
+
+        rows = list(3, 0, "Environmental Law").findViewById(R.id.listView);
+        assertEquals("Université de Montréal / Faculté de droit",
+                text(rows.getChildAt(2), R.id.university_name) + " / " + text(rows.getChildAt(2), R.id.Itemname));
+    }
+
+    @Test
+    public void aRecreatedListShowsItsUniversitiesAndTheirRowsOpenThem() {
+        ActivityController<university_list> controller = Robolectric.buildActivity(university_list.class,
+                new Intent(app, university_list.class).putExtra("category", "Law").putExtra("sub_category", "Dispute Resolution")).setup();
+        ShadowLooper.idleMainLooper();
+        controller.recreate();
+        ShadowLooper.idleMainLooper();
+        ListView rows = controller.get().findViewById(R.id.listView);
+        assertEquals(3, rows.getAdapter().getCount());
+        assertEquals("Pepperdine University", text(rows.getChildAt(2), R.id.university_name));
+        assertEquals("Pepperdine University", text(shownPage(details(controller.get(), 2).findViewById(R.id.detail_pager)), R.id.name));
     }
 
     @Test
@@ -189,6 +210,32 @@ public class UniversityTest {
     }
 
     @Test
+    public void swipingBackFromALaterUniversityAndForwardAgainReachesEachOnOnePage() {
+        ViewPager pager = details(list(2, 1, "Mechanical Engineering"), 4).findViewById(R.id.detail_pager);
+        String[] names = {"University of Oxford", "University of Cambridge", "University College London",
+                "Imperial College London", "King's College London", "Queen Mary University of London"};
+        for (int page : new int[] {3, 2, 1, 2, 3, 4, 5}) {
+            pager.setCurrentItem(page, false);
+            ShadowLooper.idleMainLooper();
+            assertEquals(names[page], text(shownPage(pager), R.id.name));
+        }
+        assertEquals(names.length, pager.getChildCount());
+    }
+
+    @Test
+    public void aUniversityOpenedOfflineCanBeSwipedOnceTheConnectionIsBack() {
+        Activity list = list(0, 0, "Dispute Resolution");
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        ViewPager pager = details(list, 0).findViewById(R.id.detail_pager);
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        pager.setCurrentItem(1, false);
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, pager.getCurrentItem());
+    }
+
+    @Test
     public void theThirdNewSubdivisionEvictsTheLogosOfTheFirst() {
         String[][] lists = {{"Law", "Dispute Resolution"}, {"Engineering", "Aerospace / Aeronautical / Astronautical Engineering"},
                 {"Medicine", "Research"}};
@@ -207,6 +254,7 @@ public class UniversityTest {
     public void aCategoryWithoutSubdivisionsOpensItsListEmpty() {
         Activity screen = categories(0);
         new ExpandablelistAdapter(screen, Arrays.asList("Law"), new HashMap<>(), "United State").getChildrenCount(0);
+        assertTrue(screen.isFinishing());
         screen = StartApp.open(shadowOf(app).getNextStartedActivity());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.label).getVisibility());
     }

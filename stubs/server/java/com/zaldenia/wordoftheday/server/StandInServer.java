@@ -11,7 +11,6 @@
  */
 package com.zaldenia.wordoftheday.server;
 
-import static java.nio.charset.StandardCharsets.ISO_8859_1;
 import static java.nio.charset.StandardCharsets.UTF_8;
 
 import com.sun.net.httpserver.HttpServer;
@@ -80,13 +79,13 @@ public class StandInServer {
             }
         }
         server = HttpServer.create(new InetSocketAddress(port), 0);
-        answer("/Familylocator/wod_universities/universities_name_test.aspx", "text/plain; charset=ISO-8859-1", (query, path) -> {
+        answer("/Familylocator/wod_universities/universities_name_test.aspx", "text/plain; charset=UTF-8", (query, path) -> {
             String key = query(query, "category") + "|" + query(query, "subcategory");
             List<String> rows = new ArrayList<>();
             for (University university : listed(query)) {
                 rows.add(university.record[0] + "*" + university.logo + "*" + university.colleges.get(key));
             }
-            return String.join("$", rows).getBytes(ISO_8859_1);
+            return String.join("$", rows).getBytes(UTF_8);
         });
         answer("/Familylocator/wod_universities/university_details_test.aspx", "text/plain; charset=UTF-8", (query, path) -> {
             List<University> listed = listed(query);
