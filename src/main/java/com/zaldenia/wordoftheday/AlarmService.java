@@ -44,6 +44,7 @@ public class AlarmService extends Service {
     String listValue;
     String formattedDate;
     protected static SQLiteDatabase DB;
+    private ScheduledExecutorService exec;
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
@@ -55,8 +56,7 @@ public class AlarmService extends Service {
             startForeground(2, new NotificationCompat.Builder(this, "channel-02").setContentTitle(getString(R.string.app_title))
                     .setContentText(getString(R.string.notifications_summary)).setSmallIcon(R.drawable.ic_notification).build());
         }
-        // Every start command creates a new executor, so each call to onStartCommand adds another
-        // one-minute polling loop.
+        // Only the first start command creates the executor; later ones keep its one-minute loop.
         scheduleMethod();
 
         instance = this;
@@ -68,7 +68,8 @@ public class AlarmService extends Service {
     private void scheduleMethod() {
         // The executor runs every check on one background thread, so checks from this executor
         // never overlap.
-        ScheduledExecutorService exec = Executors.newSingleThreadScheduledExecutor();
+        if (exec != null) return;
+        exec = Executors.newSingleThreadScheduledExecutor();
         exec.scheduleAtFixedRate(new Runnable() {
             @Override
             public void run() {
@@ -344,6 +345,7 @@ public class AlarmService extends Service {
             // empty set, so no reminder fires until hours are saved.
             Set<String> reminderList = prefs.getStringSet("time", new HashSet<>());
             // Default is empty set
+            today = Calendar.getInstance();
 
             //set reminder on 11:00:00am
 
@@ -418,8 +420,7 @@ public class AlarmService extends Service {
                 calend1.set(Calendar.MINUTE, 2);
 
 
-                // today is the field last set above. If no earlier branch has assigned it, it is
-                // null here.
+                // today is the time last read above, at the latest before the reminder checks.
                 if (today.after(calend) && today.before(calend1)) {
                     Intent notificationIntent = new Intent(this, MainActivity.class);
 
@@ -576,6 +577,7 @@ public class AlarmService extends Service {
     public void onDestroy() {
         super.onDestroy();
         Log.i("TAG", "onDestroy");
+        if (exec != null) exec.shutdown();
         // Sends an explicit broadcast addressed to this service's class when the service is
         // destroyed.
         sendBroadcast(new Intent(this, AlarmService.class));

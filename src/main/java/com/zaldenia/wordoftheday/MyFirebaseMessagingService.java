@@ -68,6 +68,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         // Title matching ignores case. The checks run in order, so a title holding both "quiz" and
         // "university" opens the quiz screen.
+        if (title == null) title = "";
         String s= title.toLowerCase();
         String s1= "quiz".toLowerCase();
         String s2= "University".toLowerCase();
@@ -94,7 +95,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
 
 
-        Log.i("message body",messageBody);
+        Log.i("message body", "" + messageBody);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("pushnotification", "yes");
         intent.putExtra("title", title);

@@ -205,6 +205,7 @@ public class Notification extends BroadcastReceiver {
             // Each element is a reminder label; "11", "2", "5" and "8" map to 11:00, 14:00, 17:00
             // and 20:00 below.
             Set<String> myArray = prefs2.getStringSet("time", new HashSet<String>());
+            today = Calendar.getInstance();
             // This window is 11:00 to 11:15, shorter than the others. With a 15-minute alarm step
             // it can fall between two firings.
             if (myArray.contains("11")) {
@@ -214,8 +215,7 @@ public class Notification extends BroadcastReceiver {
                 Calendar endTime = Calendar.getInstance();
                 endTime.set(Calendar.HOUR_OF_DAY, 11);
                 endTime.set(Calendar.MINUTE, 15);
-                // The windows below read this same "today" value, so it must be refreshed here
-                // before they compare against it.
+                // The windows below read this same "today" value.
                 today = Calendar.getInstance();
                 if (today.after(startTime) && today.before(endTime)) {
                     Intent intentMain = new Intent(context, MainActivity.class);
@@ -237,8 +237,8 @@ public class Notification extends BroadcastReceiver {
 
                 }
             }
-            // Window 14:00 to 14:20. It uses the "today" set in the "11" block or in the
-            // word-window blocks, so if none of those ran, "today" is null here.
+            // Window 14:00 to 14:20. It uses the "today" set before the reminder windows or in
+            // the "11" block.
             if (myArray.contains("2")) {
                 Calendar startTime = Calendar.getInstance();
                 startTime.set(Calendar.HOUR_OF_DAY, 14);

@@ -372,12 +372,15 @@ public class NotificationWordActivity extends AppCompatActivity {
                     inputStreamData = inputStreamReader.read();
                     result += current;
                 }
+                inputStreamReader.close();
 
             } catch (Exception e) {
                 e.printStackTrace();
                 // A null result means failure; onPostExecute then throws on replace, its catch
                 // swallows that, and nothing is inserted.
                 return null;
+            } finally {
+                if (urlConnection != null) urlConnection.disconnect();
             }
 
             return result;

@@ -1,6 +1,7 @@
 package com.zaldenia.wordoftheday;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,7 +23,9 @@ import android.widget.TextView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.SimpleTimeZone;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
@@ -33,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -115,6 +119,20 @@ public class RemindersTest {
         assertEquals(AlarmService.class.getName(), started.getComponent().getClassName());
         AlarmService service = Robolectric.buildService(AlarmService.class, started).create().startCommand(0, 1).get();
         assertNotNull(shadowOf(service).getLastForegroundNotification());
+    }
+
+    @Test
+    public void aSecondStartCommandKeepsTheOneMinuteCheckAndTheServicesEndStopsIt() throws Exception {
+        List<Thread> before = new ArrayList<>(Thread.getAllStackTraces().keySet());
+        // the word screen starts the service while it isn't running, and the boot start starts it too
+        ServiceController<AlarmService> service = Robolectric.buildService(AlarmService.class).create().startCommand(0, 1).startCommand(0, 2);
+        List<Thread> checks = new ArrayList<>(Thread.getAllStackTraces().keySet());
+        checks.removeAll(before);
+        checks.removeIf(thread -> !thread.getName().startsWith("pool-"));
+        assertEquals(1, checks.size());
+        service.destroy();
+        checks.get(0).join(5000);
+        assertFalse(checks.get(0).isAlive());
     }
 
     @Test
