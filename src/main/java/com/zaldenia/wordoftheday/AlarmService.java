@@ -578,9 +578,9 @@ public class AlarmService extends Service {
         super.onDestroy();
         Log.i("TAG", "onDestroy");
         if (exec != null) exec.shutdown();
-        // Sends an explicit broadcast addressed to this service's class when the service is
-        // destroyed.
-        sendBroadcast(new Intent(this, AlarmService.class));
+        // Sends an explicit broadcast to startUp when the service is destroyed, which starts it
+        // again.
+        sendBroadcast(new Intent(this, startUp.class));
 
     }
 
