@@ -109,7 +109,7 @@ public class MainActivity extends AppCompatActivity {
     Cursor cur, cursor, cursor1;
     SharedPreferences sharePrefs, prefs, spref, sRecord, sTotal, datePref, ads_pref;
     SharedPreferences.Editor ads_edit;
-    String test = "null", example, vars, date;
+    String test = "null", example, todayDate, date;
     ImageView backBtn, favorite, nextBtn;
     private ImageView _btn1, _btn2, _btn3;
     SharedPreferences wordPrefs;
@@ -139,7 +139,7 @@ public class MainActivity extends AppCompatActivity {
     Boolean autoStart;
     String[] rank;
 
-    int k, fav_count, status, extraPoints;
+    int k, fav_count, wordsWithoutStatus, extraPoints;
     String serverCurrent;
     String banner_status, interstitial_status,interstitial_id_low,interstitial_id_medium, banner_id, interstitial_id;
     String[] parts_speech;
@@ -164,7 +164,7 @@ public class MainActivity extends AppCompatActivity {
     boolean autoIncrement = false;
 
     boolean autoDecrement = false;
-    private final long REPEAT_DELAY = 70;
+    final long REPEAT_DELAY = 70;
     Handler repeatUpdateHandler = new android.os.Handler();
 
     /**
@@ -641,11 +641,11 @@ public class MainActivity extends AppCompatActivity {
 
         Date myDate1 = new Date(System.currentTimeMillis());
         SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH); // Note format here!
-        vars = simpleDateFormat1.format(myDate1);
+        todayDate = simpleDateFormat1.format(myDate1);
 
         SharedPreferences currentDate = getSharedPreferences("cDate", 0);
         SharedPreferences.Editor editor5 = currentDate.edit();
-        editor5.putString("current", vars).apply();
+        editor5.putString("current", todayDate).apply();
 
         //getting id
 
@@ -793,7 +793,7 @@ public class MainActivity extends AppCompatActivity {
                     try {
                         // The banner loads only above API 24 and only when banner_ad_status is
                         // "true". On older devices the ad view is added but stays empty.
-                        if (Build.VERSION.SDK_INT > 24)
+                        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N)
                             loadBanner();
                     }catch (Exception e){
                         e.printStackTrace();
@@ -827,7 +827,7 @@ public class MainActivity extends AppCompatActivity {
 
         Cursor cursor1 = DB.rawQuery("SELECT * FROM new_words WHERE status Isnull", null);
         try {
-            status = cursor1.getCount();
+            wordsWithoutStatus = cursor1.getCount();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -838,10 +838,10 @@ public class MainActivity extends AppCompatActivity {
 
         cursor2.close();
 
-        Log.i("word_status", status + "");
+        Log.i("word_status", wordsWithoutStatus + "");
         // The remote list is checked only when at most 6 words remain without a status and the
         // device is online.
-        if (status <= 6 && isInternetOn()) {
+        if (wordsWithoutStatus <= 6 && isInternetOn()) {
             hisCursor = DB.rawQuery("SELECT * FROM new_words", null);
             hisCursor.close();
             total = sTotal.getInt("count", 0);
@@ -901,8 +901,6 @@ public class MainActivity extends AppCompatActivity {
         editor10.putStringSet("w", set);
         editor10.apply();
 
-
-        id = id;
 
         // "opened" defaults to "yes", so the first launch builds a random word order and saves it.
         // Later launches rebuild the same words from DATE_LIST.
@@ -1037,7 +1035,7 @@ public class MainActivity extends AppCompatActivity {
 
         //implement viewpager
         adapt1 = new ViewPagerAdapter1(this, rank, country, population, pronounciation, parts_speech, synonyms, antonyms, "main");
-        viewPager1.setAdapter((ViewPagerAdapter1) adapt1);
+        viewPager1.setAdapter(adapt1);
         // Opening at item 100 leaves room to swipe back as well as forward; the adapter must
         // therefore hold at least 101 words or the rank[100] reads below throw.
         viewPager1.setCurrentItem(100);
@@ -1142,11 +1140,11 @@ public class MainActivity extends AppCompatActivity {
 
         sharePrefs = getSharedPreferences("favorite", 0);
 
-        SharedPreferences.Editor editor1111 = sharePrefs.edit();
+        SharedPreferences.Editor favoritesEditor = sharePrefs.edit();
         Set<String> set1 = new HashSet<>();
         set1.addAll(favWords);
-        editor1111.putStringSet("words", set1);
-        editor1111.apply();
+        favoritesEditor.putStringSet("words", set1);
+        favoritesEditor.apply();
 
     }
 
@@ -1161,7 +1159,7 @@ public class MainActivity extends AppCompatActivity {
             v.put("hword", rank[i]);
             v.put("hmeaning", country[i]);
             v.put("hexample", population[i]);
-            v.put("hdate", vars);
+            v.put("hdate", todayDate);
             v.put("pronunciation", pronounciation[i]);
             v.put("partofspeech", parts_speech[i]);
             v.put("synonyms", synonyms[i]);
@@ -1335,12 +1333,12 @@ public class MainActivity extends AppCompatActivity {
 
 
                 for (int i = 0; i < newStr.length; i++) {
-                    String get2[] = newStr[i].split("----");
+                    String fields[] = newStr[i].split("----");
                     // Each record is split by "$$$$" and its fields by "----", in the order word,
                     // meaning, example, pronunciation, part of speech, synonyms, antonyms. Commas
                     // in the two lists become "_".
                     DB.execSQL("INSERT INTO words(word,meaning,example,pronunciation, partofspeech, synonyms, antonyms) VALUES (?,?,?,?,?,?,?)",
-                            new Object[]{get2[0], get2[1], get2[2], get2[3], get2[4], get2[5].replace(",", "_"), get2[6].replace(",", "_")});
+                            new Object[]{fields[0], fields[1], fields[2], fields[3], fields[4], fields[5].replace(",", "_"), fields[6].replace(",", "_")});
                 }
 
                 Log.i("response", result);
@@ -1411,10 +1409,10 @@ public class MainActivity extends AppCompatActivity {
 
 
                 for (int i = 0; i < newStr.length; i++) {
-                    String get2[] = newStr[i].split("----");
+                    String fields[] = newStr[i].split("----");
 
                     DB.execSQL("INSERT INTO intermediate(word,meaning,example,pronunciation, partofspeech, synonyms, antonyms) VALUES (?,?,?,?,?,?,?)",
-                            new Object[]{get2[0], get2[1], get2[2], get2[3], get2[4], get2[5].replace(",", "_"), get2[6].replace(",", "_")});
+                            new Object[]{fields[0], fields[1], fields[2], fields[3], fields[4], fields[5].replace(",", "_"), fields[6].replace(",", "_")});
 
 
                 }
@@ -1490,9 +1488,9 @@ public class MainActivity extends AppCompatActivity {
 
 
                 for (int i = 0; i < newStr.length; i++) {
-                    String get2[] = newStr[i].split("----");
+                    String fields[] = newStr[i].split("----");
                     MainActivity.DB.execSQL("INSERT INTO advance(word,meaning,example,pronunciation, partofspeech, synonyms, antonyms) VALUES (?,?,?,?,?,?,?)",
-                            new Object[]{get2[0], get2[1], get2[2], get2[3], get2[4], get2[5].replace(",", "_"), get2[6].replace(",", "_")});
+                            new Object[]{fields[0], fields[1], fields[2], fields[3], fields[4], fields[5].replace(",", "_"), fields[6].replace(",", "_")});
                 }
 
                 Log.i("response", result);
@@ -1573,11 +1571,11 @@ public class MainActivity extends AppCompatActivity {
 
 
                 for (int i = 0; i < newStr.length; i++) {
-                    String get2[] = newStr[i].split("----");
+                    String fields[] = newStr[i].split("----");
                     // Each tip record is split into message and date, and every tip starts with
                     // favourite status "no".
                     DB.execSQL("INSERT INTO tips_master(message,date,favorite_status) VALUES (?,?,'no')",
-                            new Object[]{get2[0], get2[1]});
+                            new Object[]{fields[0], fields[1]});
                 }
 
                 Log.i("response", result);
@@ -2011,21 +2009,21 @@ public class MainActivity extends AppCompatActivity {
             pnCursor.moveToFirst();
 
             String exampleDetail = pnCursor.getString(pnCursor.getColumnIndex("example"));
-            String wordi = pnCursor.getString(pnCursor.getColumnIndex("word"));
+            String word = pnCursor.getString(pnCursor.getColumnIndex("word"));
 
-            Set<String> myListIds = sharePrefs.getStringSet("words", null);
+            Set<String> favoriteWordSet = sharePrefs.getStringSet("words", null);
 
-            // If the "words" set was never stored, myListIds is null and this throws. The catch
+            // If the "words" set was never stored, favoriteWordSet is null and this throws. The catch
             // below then skips the favourite icon update for this word.
-            List<String> itemsList1 = new ArrayList<String>(myListIds);
+            List<String> itemsList1 = new ArrayList<String>(favoriteWordSet);
 
             // The favourite icon and check flag follow whether this word is in the saved favourite
             // set. check is false when the word is already a favourite.
-            if (itemsList1.contains(wordi)) {
+            if (itemsList1.contains(word)) {
 
                 favorite.setImageResource(R.mipmap.ic_fill_fav);
                 favorite.setColorFilter(getResources().getColor(R.color.red1));
-                itemsList1.remove(wordi);
+                itemsList1.remove(word);
                 check = false;
             } else {
                 favorite.setImageResource(R.drawable.ic_favorite);
@@ -2177,12 +2175,10 @@ public class MainActivity extends AppCompatActivity {
         // there is no "**", index 1 throws.
         String combine_string = getString(R.string.word) + " " + share_word + "\n" + getString(R.string.meaning) + " " + share_meaning + "\n" + getString(R.string.exam1) + " " + share_example.split("\\*\\*")[0].replace("_", ",") + "\n" + getString(R.string.exam2) + " " + "\n" + share_example.split("\\*\\*")[1].replace("_", ",");
 
-        String shareString = new String(combine_string);
-
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
         intent.putExtra(Intent.EXTRA_SUBJECT, "Word of the Day");
-        intent.putExtra(Intent.EXTRA_TEXT, shareString);
+        intent.putExtra(Intent.EXTRA_TEXT, combine_string);
 
         startActivity(Intent.createChooser(intent, "Share via"));
 

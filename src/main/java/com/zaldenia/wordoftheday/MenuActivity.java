@@ -70,8 +70,8 @@ public class MenuActivity extends AppCompatActivity {
             }
         });
 
-        SharedPreferences prefsss = getSharedPreferences("category", Context.MODE_PRIVATE);
-        final String type = prefsss.getString("wordLevel", "begining");
+        SharedPreferences categoryPrefs = getSharedPreferences("category", Context.MODE_PRIVATE);
+        final String type = categoryPrefs.getString("wordLevel", "begining");
         SQLiteDatabase DB = openOrCreateDatabase("datab", Context.MODE_PRIVATE, null);
         final Cursor c = DB.rawQuery("SELECT  * FROM favorite", null);
         final int wordsIndex = c.getColumnIndex("fword");

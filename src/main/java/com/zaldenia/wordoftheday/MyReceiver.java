@@ -36,8 +36,8 @@ public class MyReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // Assumes extras are present; the re-armed intent below carries none, so on later calls
         // getExtras() may return null.
-        Bundle bndlanim = intent.getExtras();
-        int id = bndlanim.getInt("newalarmId");
+        Bundle extras = intent.getExtras();
+        int id = extras.getInt("newalarmId");
         // Rebuilds the PendingIntent that matches the incoming alarm by its id, so the old alarm
         // and intent can be cancelled before a new one is set.
         final PendingIntent oldAlarmIntent = PendingIntent.getBroadcast(context.getApplicationContext(), id, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);

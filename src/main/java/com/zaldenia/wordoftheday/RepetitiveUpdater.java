@@ -10,10 +10,10 @@ class RepetitiveUpdater implements Runnable {
         // repeats every 70 ms while the flags are set
         if( activity.autoIncrement ){
             activity.increment(activity.notiPoints);
-            activity.repeatUpdateHandler.postDelayed( new RepetitiveUpdater(activity), 70L );
+            activity.repeatUpdateHandler.postDelayed( new RepetitiveUpdater(activity), activity.REPEAT_DELAY );
         }
         else if( activity.autoDecrement ){
-            activity.repeatUpdateHandler.postDelayed( new RepetitiveUpdater(activity), 70L );
+            activity.repeatUpdateHandler.postDelayed( new RepetitiveUpdater(activity), activity.REPEAT_DELAY );
         }
     }
 }

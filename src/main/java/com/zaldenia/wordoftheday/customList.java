@@ -39,11 +39,11 @@ public class customList extends ArrayAdapter<String> {
 
         TextView cate = (TextView) rowView.findViewById(R.id.category);
         ImageView img1 = (ImageView) rowView.findViewById(R.id.imageView5);
-        TextView word = (TextView) rowView.findViewById(R.id.example);
+        TextView exampleText = (TextView) rowView.findViewById(R.id.example);
 
 
         cate.setText(category[position]);
-        word.setText(context.getString(R.string.example)+" "+examples[position]);
+        exampleText.setText(context.getString(R.string.example)+" "+examples[position]);
 
 
         SharedPreferences getChecked = context.getSharedPreferences("position", 0);

@@ -106,7 +106,7 @@ public class homeActivity extends AppCompatActivity {
                     try {
                         // The banner loads only on API 25 and above. On older devices, the view is
                         // added to the container but never gets a size or an ad.
-                        if (Build.VERSION.SDK_INT > 24) {
+                        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
                             loadBanner();
                         }
                     } catch (Exception e) {
@@ -596,8 +596,8 @@ public class homeActivity extends AppCompatActivity {
         // started on top. The flag written before that start lets the splash screen tell this
         // return apart from a cold launch.
         super.onBackPressed();
-        SharedPreferences privacypref2 = getSharedPreferences("uk.co.vocabularybuilder.learn.english", Context.MODE_PRIVATE);
-        privacypref2.edit().putString("Refreshedfrom", "refreshfromactivity").apply();
+        SharedPreferences appPrefs = getSharedPreferences("uk.co.vocabularybuilder.learn.english", Context.MODE_PRIVATE);
+        appPrefs.edit().putString("Refreshedfrom", "refreshfromactivity").apply();
         Intent intent = new Intent(homeActivity.this, splashScreen.class);
         // CLEAR_TOP removes any activities above an existing splashScreen in the task instead of
         // stacking another copy.

@@ -73,16 +73,16 @@ public class sample extends AppCompatActivity {
         }
         if(cr!=null){
             cr.moveToFirst();
-            Boolean abc;
+            Boolean hasHistory;
             boolean moreDatas = cr.moveToFirst();
             if (moreDatas) {
                 do {
                     String word = cr.getString(cr.getColumnIndex("hword"));
 
                 } while (cr.moveToNext());
-                abc=true;
+                hasHistory=true;
             } else {
-                abc=false;
+                hasHistory=false;
             }
             cr.close();
         }

@@ -41,7 +41,7 @@ public class splashScreen extends AppCompatActivity {
     String restoredPACStatus;
     ProgressDialog progressDialog;
     private FirebaseRemoteConfig firebaseRemoteConfig;
-    SharedPreferences settings_acststus;
+    SharedPreferences adSettings;
     AdRequest request;
     /**
      * Set to true only when the launch intent carries the "google.sent_time" extra, which
@@ -125,45 +125,45 @@ public class splashScreen extends AppCompatActivity {
         try {
             Log.d("config", "Config params updated: " + firebaseRemoteConfig.getString("banner_ad_status"));
 
-            settings_acststus = getSharedPreferences("uk.co.vocabularybuilder.learn.english", MODE_PRIVATE);
-            settings_acststus.edit().putString("banner_ad_status",firebaseRemoteConfig.getString("banner_ad_status")).apply();
-            settings_acststus.edit().putString("interstitial_ad_status",firebaseRemoteConfig.getString("interstitial_ad_status")).apply();
+            adSettings = getSharedPreferences("uk.co.vocabularybuilder.learn.english", MODE_PRIVATE);
+            adSettings.edit().putString("banner_ad_status",firebaseRemoteConfig.getString("banner_ad_status")).apply();
+            adSettings.edit().putString("interstitial_ad_status",firebaseRemoteConfig.getString("interstitial_ad_status")).apply();
 
-            settings_acststus.edit().putString("splash_inter_id",firebaseRemoteConfig.getString("splash_inter_id")).apply();
-            settings_acststus.edit().putString("quiz_inter_id",firebaseRemoteConfig.getString("quiz_inter_id")).apply();
-            settings_acststus.edit().putString("universtiy_inter_id",firebaseRemoteConfig.getString("universtiy_inter_id")).apply();
-            settings_acststus.edit().putString("grammar_inter_id",firebaseRemoteConfig.getString("grammar_inter_id")).apply();
-            settings_acststus.edit().putString("history_inter_id",firebaseRemoteConfig.getString("history_inter_id")).apply();
-            settings_acststus.edit().putString("words_inter_id",firebaseRemoteConfig.getString("words_inter_id")).apply();
-            settings_acststus.edit().putString("other_inter_id",firebaseRemoteConfig.getString("other_inter_id")).apply();
-            settings_acststus.edit().putString("banner_id",firebaseRemoteConfig.getString("banner_id")).apply();
+            adSettings.edit().putString("splash_inter_id",firebaseRemoteConfig.getString("splash_inter_id")).apply();
+            adSettings.edit().putString("quiz_inter_id",firebaseRemoteConfig.getString("quiz_inter_id")).apply();
+            adSettings.edit().putString("universtiy_inter_id",firebaseRemoteConfig.getString("universtiy_inter_id")).apply();
+            adSettings.edit().putString("grammar_inter_id",firebaseRemoteConfig.getString("grammar_inter_id")).apply();
+            adSettings.edit().putString("history_inter_id",firebaseRemoteConfig.getString("history_inter_id")).apply();
+            adSettings.edit().putString("words_inter_id",firebaseRemoteConfig.getString("words_inter_id")).apply();
+            adSettings.edit().putString("other_inter_id",firebaseRemoteConfig.getString("other_inter_id")).apply();
+            adSettings.edit().putString("banner_id",firebaseRemoteConfig.getString("banner_id")).apply();
 
-            settings_acststus.edit().putString("interstitial_on_category",firebaseRemoteConfig.getString("interstitial_on_category")).apply();
-            settings_acststus.edit().putString("interstitial_on_fav",firebaseRemoteConfig.getString("interstitial_on_fav")).apply();
-            settings_acststus.edit().putString("interstitial_on_history",firebaseRemoteConfig.getString("interstitial_on_history")).apply();
-            settings_acststus.edit().putString("interstitial_on_main",firebaseRemoteConfig.getString("interstitial_on_main")).apply();
-            settings_acststus.edit().putString("interstitial_on_tip",firebaseRemoteConfig.getString("interstitial_on_tip")).apply();
-            settings_acststus.edit().putString("interstitial_on_premium",firebaseRemoteConfig.getString("interstitial_on_premium")).apply();
-            settings_acststus.edit().putString("interstitial_on_privacy",firebaseRemoteConfig.getString("interstitial_on_privacy")).apply();
-            settings_acststus.edit().putString("interstitial_on_questions",firebaseRemoteConfig.getString("interstitial_on_questions")).apply();
-            settings_acststus.edit().putString("interstitial_on_quiz",firebaseRemoteConfig.getString("interstitial_on_quiz")).apply();
-            settings_acststus.edit().putString("interstitial_on_quizlevel",firebaseRemoteConfig.getString("interstitial_on_quizlevel")).apply();
-            settings_acststus.edit().putString("interstitial_on_university",firebaseRemoteConfig.getString("interstitial_on_university")).apply();
+            adSettings.edit().putString("interstitial_on_category",firebaseRemoteConfig.getString("interstitial_on_category")).apply();
+            adSettings.edit().putString("interstitial_on_fav",firebaseRemoteConfig.getString("interstitial_on_fav")).apply();
+            adSettings.edit().putString("interstitial_on_history",firebaseRemoteConfig.getString("interstitial_on_history")).apply();
+            adSettings.edit().putString("interstitial_on_main",firebaseRemoteConfig.getString("interstitial_on_main")).apply();
+            adSettings.edit().putString("interstitial_on_tip",firebaseRemoteConfig.getString("interstitial_on_tip")).apply();
+            adSettings.edit().putString("interstitial_on_premium",firebaseRemoteConfig.getString("interstitial_on_premium")).apply();
+            adSettings.edit().putString("interstitial_on_privacy",firebaseRemoteConfig.getString("interstitial_on_privacy")).apply();
+            adSettings.edit().putString("interstitial_on_questions",firebaseRemoteConfig.getString("interstitial_on_questions")).apply();
+            adSettings.edit().putString("interstitial_on_quiz",firebaseRemoteConfig.getString("interstitial_on_quiz")).apply();
+            adSettings.edit().putString("interstitial_on_quizlevel",firebaseRemoteConfig.getString("interstitial_on_quizlevel")).apply();
+            adSettings.edit().putString("interstitial_on_university",firebaseRemoteConfig.getString("interstitial_on_university")).apply();
 
             // From here on the stored key differs from the remote config key, e.g.
             // "inter_on_pronounciation" is stored as "inter_on_pronounce"; readers must use the
             // stored name.
-            settings_acststus.edit().putString("inter_on_pronounce",firebaseRemoteConfig.getString("inter_on_pronounciation")).apply();
-            settings_acststus.edit().putString("inter_on_word",firebaseRemoteConfig.getString("inter_on_today")).apply();
-            settings_acststus.edit().putString("inter_on_quiz",firebaseRemoteConfig.getString("inter_on_quiz")).apply();
-            settings_acststus.edit().putString("inter_on_fav",firebaseRemoteConfig.getString("inter_on_flashcard")).apply();
-            settings_acststus.edit().putString("inter_on_university",firebaseRemoteConfig.getString("inter_on_university")).apply();
-            settings_acststus.edit().putString("inter_on_tips",firebaseRemoteConfig.getString("inter_on_grammar")).apply();
-            settings_acststus.edit().putString("inter_on_game",firebaseRemoteConfig.getString("inter_on_guessword")).apply();
-            settings_acststus.edit().putString("inter_on_splash",firebaseRemoteConfig.getString("inter_on_splash")).apply();
+            adSettings.edit().putString("inter_on_pronounce",firebaseRemoteConfig.getString("inter_on_pronounciation")).apply();
+            adSettings.edit().putString("inter_on_word",firebaseRemoteConfig.getString("inter_on_today")).apply();
+            adSettings.edit().putString("inter_on_quiz",firebaseRemoteConfig.getString("inter_on_quiz")).apply();
+            adSettings.edit().putString("inter_on_fav",firebaseRemoteConfig.getString("inter_on_flashcard")).apply();
+            adSettings.edit().putString("inter_on_university",firebaseRemoteConfig.getString("inter_on_university")).apply();
+            adSettings.edit().putString("inter_on_tips",firebaseRemoteConfig.getString("inter_on_grammar")).apply();
+            adSettings.edit().putString("inter_on_game",firebaseRemoteConfig.getString("inter_on_guessword")).apply();
+            adSettings.edit().putString("inter_on_splash",firebaseRemoteConfig.getString("inter_on_splash")).apply();
 
-            settings_acststus.edit().putString("app_open_status",firebaseRemoteConfig.getString("app_open_status")).apply();
-            settings_acststus.edit().putString("app_open_id",firebaseRemoteConfig.getString("app_open_id")).apply();
+            adSettings.edit().putString("app_open_status",firebaseRemoteConfig.getString("app_open_status")).apply();
+            adSettings.edit().putString("app_open_id",firebaseRemoteConfig.getString("app_open_id")).apply();
 
 
         }catch (StringIndexOutOfBoundsException e){
@@ -174,7 +174,7 @@ public class splashScreen extends AppCompatActivity {
 
 
 
-        // Same file as settings_acststus; the "new_words" flag and "opened" are kept there next to
+        // Same file as adSettings; the "new_words" flag and "opened" are kept there next to
         // the ad settings.
         SharedPreferences database_pref = getSharedPreferences("uk.co.vocabularybuilder.learn.english", MODE_PRIVATE);
         SharedPreferences.Editor editor = database_pref.edit();
@@ -498,8 +498,6 @@ public class splashScreen extends AppCompatActivity {
         // Set on every launch, whichever branches above ran.
         editor.putString("opened","yes").apply();
 
-        // Effectively final copy so the anonymous Runnable can capture it.
-        SharedPreferences finalPref = database_pref;
         // Runs after 4000 ms on the main thread. The ad load started inside is asynchronous, so
         // the check further down usually still sees interstitial as null.
         new Handler().postDelayed(new Runnable() {
@@ -508,11 +506,11 @@ public class splashScreen extends AppCompatActivity {
 
                 // Because of the OR, the ad is requested whenever "inter_on_splash" is "true" (the
                 // default when missing), whatever the purchase status.
-                if (restoredPACStatus.equalsIgnoreCase("free") || restoredPACStatus.equalsIgnoreCase("pstatus")|| settings_acststus.getString("inter_on_splash", "true").equals("true")){
+                if (restoredPACStatus.equalsIgnoreCase("free") || restoredPACStatus.equalsIgnoreCase("pstatus")|| adSettings.getString("inter_on_splash", "true").equals("true")){
                     try {
                         request = new AdRequest.Builder().build();
                         // Falls back to the bundled string resource when no remote id was stored.
-                        InterstitialAd.load(splashScreen.this,finalPref.getString("splash_inter_id", getString(R.string.interstitialid)), request, new InterstitialAdLoadCallback() {
+                        InterstitialAd.load(splashScreen.this,database_pref.getString("splash_inter_id", getString(R.string.interstitialid)), request, new InterstitialAdLoadCallback() {
                             @Override
                             public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
                                 interstitial = interstitialAd;

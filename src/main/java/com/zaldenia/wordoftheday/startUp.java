@@ -13,7 +13,7 @@ public class startUp extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // From API 26 background starts need startForegroundService, and the service must then
         // call startForeground promptly.
-        if (Build.VERSION.SDK_INT < 26)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O)
             context.startService(new Intent(context, AlarmService.class));
         else {
             context.startForegroundService(new Intent(context, AlarmService.class));
