@@ -208,8 +208,7 @@ public class answers extends AppCompatActivity implements View.OnClickListener {
                 // parseInt calls below then throw into the outer catch, and none of the button
                 // setup after this point runs.
                 cur.moveToFirst();
-                String score = cur.getString(cur.getColumnIndex("score"));
-                lastscore = score;
+                lastscore = cur.getString(cur.getColumnIndex("score"));
             } catch (Exception e) {
             }
 

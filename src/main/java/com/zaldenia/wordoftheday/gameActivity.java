@@ -49,9 +49,9 @@ public class gameActivity extends AppCompatActivity
         final TextView prntpoint = findViewById(R.id.points);
         // Each colour array must have at least as many entries as the letters of its word below: 5
         // for "Guess", 3 for "the", 4 for "word".
-        final int[] points_array0={getResources().getColor(R.color.colorFAB1),getResources().getColor(R.color.cyan), getResources().getColor(R.color.button_default),getResources().getColor(R.color.holo_orange_dark),getResources().getColor(R.color.grey)};
-        final int[] points_array1={getResources().getColor(R.color.red),getResources().getColor(R.color.indicator_1), getResources().getColor(R.color.button_pressed)};
-        final int[] points_array2={getResources().getColor(R.color.indicator_3),getResources().getColor(R.color.light_blue_900), getResources().getColor(R.color.holo_orange),getResources().getColor(R.color.colorAccent)};
+        final int[] guessColors={getResources().getColor(R.color.colorFAB1),getResources().getColor(R.color.cyan), getResources().getColor(R.color.button_default),getResources().getColor(R.color.holo_orange_dark),getResources().getColor(R.color.grey)};
+        final int[] theColors={getResources().getColor(R.color.red),getResources().getColor(R.color.indicator_1), getResources().getColor(R.color.button_pressed)};
+        final int[] wordColors={getResources().getColor(R.color.indicator_3),getResources().getColor(R.color.light_blue_900), getResources().getColor(R.color.holo_orange),getResources().getColor(R.color.colorAccent)};
 
 
 
@@ -102,8 +102,8 @@ public class gameActivity extends AppCompatActivity
         // once that row is read.
         DB = openOrCreateDatabase("datab",MODE_PRIVATE, null);
 
-        String isClick = pref.getString("score_inserted", "no");
-        if (isClick.equals("no")) {
+        String scoreInserted = pref.getString("score_inserted", "no");
+        if (scoreInserted.equals("no")) {
             // Seeds the single points row (50 points, score 0) once per install; the
             // "score_inserted" flag in the "quiz" prefs keeps it from being inserted again on
             // later launches.
@@ -130,7 +130,7 @@ public class gameActivity extends AppCompatActivity
         char[] hWord = "Guess".toCharArray();
         for(int i = 0; i < hWord.length; i++) {
             final TextView myText = new TextView(this);
-            myText.setBackground(new fillColorCircleDrawable(points_array0[i]));
+            myText.setBackground(new fillColorCircleDrawable(guessColors[i]));
             myText.setPadding(30, 8, 20, 8);
             myText.setTextSize(20);
             myText.setTextColor(getResources().getColor(R.color.colorwhite));
@@ -143,7 +143,7 @@ public class gameActivity extends AppCompatActivity
         char[] hWord1 = "the".toCharArray();
         for(int i = 0; i < hWord1.length; i++) {
             final TextView myText = new TextView(this);
-            myText.setBackground(new fillColorCircleDrawable(points_array1[i]));
+            myText.setBackground(new fillColorCircleDrawable(theColors[i]));
             myText.setPadding(30, 8, 20, 8);
             myText.setTextSize(20);
             myText.setTextColor(getResources().getColor(R.color.colorwhite));
@@ -157,7 +157,7 @@ public class gameActivity extends AppCompatActivity
         char[] hWord2 = "word".toCharArray();
         for(int i = 0; i < hWord2.length; i++) {
             final TextView myText = new TextView(this);
-            myText.setBackground(new fillColorCircleDrawable(points_array2[i]));
+            myText.setBackground(new fillColorCircleDrawable(wordColors[i]));
             myText.setPadding(30, 8, 20, 8);
             myText.setTextSize(20);
             myText.setTextColor(getResources().getColor(R.color.colorwhite));
@@ -191,8 +191,8 @@ public class gameActivity extends AppCompatActivity
             }
         });
 
-        SharedPreferences getPrefinita = this.getSharedPreferences("uk.co.vocabularybuilder.learn.english", Context.MODE_PRIVATE);
-        String banner_ad_status = getPrefinita.getString("banner_ad_status", "true");
+        SharedPreferences adPrefs = this.getSharedPreferences("uk.co.vocabularybuilder.learn.english", Context.MODE_PRIVATE);
+        String banner_ad_status = adPrefs.getString("banner_ad_status", "true");
         SharedPreferences cpref = getSharedPreferences("consentsdk", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor2 = cpref.edit();
         String con_status = cpref.getString("consentstatus", "");

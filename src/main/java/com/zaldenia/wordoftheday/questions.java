@@ -100,7 +100,7 @@ public class questions extends AppCompatActivity implements
     TextView points;
     TextView text1;
 
-    int maintain = 0;
+    int currentPage = 0;
     String[] titles = {"1", "2", "3", "4", "5", "6", "7", "8", "9", "10"};
     int rowCount = 0, pendingCount = 0;
     private PieChartView chart;
@@ -119,8 +119,8 @@ public class questions extends AppCompatActivity implements
     private boolean mSignInClicked = false;
     // Bool to track whether the app is already resolving an error
     private boolean mResolvingError = false;
-    List<Integer> myList = new ArrayList<Integer>();
-    List<Integer> myList1 = new ArrayList<Integer>();
+    List<Integer> correctPages = new ArrayList<Integer>();
+    List<Integer> wrongPages = new ArrayList<Integer>();
     private static final String DIALOG_ERROR = "dialog_error";
     private static final int REQUEST_RESOLVE_ERROR = 1001;
     private static int RC_SIGN_IN = 9001;
@@ -167,7 +167,7 @@ public class questions extends AppCompatActivity implements
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             final Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -191,9 +191,8 @@ public class questions extends AppCompatActivity implements
         btnNext = (Button) findViewById(R.id.btn_next);
         TextView title = (TextView) (toolbar).findViewById(R.id.title);
         btnRate = (Button) findViewById(R.id.btn_rate);
-        final SharedPreferences pref = getSharedPreferences(
+        ads_pref = getSharedPreferences(
                 "uk.co.vocabularybuilder.learn.english", MODE_PRIVATE);
-        ads_pref = pref;
         rate_Edit = ads_pref.edit();
         banner_status = ads_pref.getString("banner_ad_status", "true");
         interstitial_status = ads_pref.getString(
@@ -261,7 +260,7 @@ public class questions extends AppCompatActivity implements
         score = (TextView) findViewById(R.id.score);
         text1 = (TextView) findViewById(R.id.text);
         // DB is static, so every instance of this activity shares the most recently opened handle.
-        DB = openOrCreateDatabase("datab", 0, null);
+        DB = openOrCreateDatabase("datab", MODE_PRIVATE, null);
         context = this;
         SharedPreferences.Editor edit = getSharedPreferences("quiz", MODE_PRIVATE)
                 .edit();
@@ -806,17 +805,17 @@ public class questions extends AppCompatActivity implements
             }
         }
 
-        // Recolors tabs that were already answered. myList holds the indices answered correctly,
-        // shown in green, and myList1 holds the indices answered wrongly, shown in red.
+        // Recolors tabs that were already answered. correctPages holds the indices answered
+        // correctly, shown in green, and wrongPages holds the indices answered wrongly, shown in red.
         for (int j = 0; j < selected.length; j++) {
-            if (myList.contains(j)) {
+            if (correctPages.contains(j)) {
 
-                TextView t = (TextView) springIndicator.getTabs().get(j);
+                TextView t = springIndicator.getTabs().get(j);
                 t.setTextColor(getResources().getColor(R.color.green));
             }
-            if (myList1.contains(j)) {
+            if (wrongPages.contains(j)) {
 
-                TextView t = (TextView) springIndicator.getTabs().get(j);
+                TextView t = springIndicator.getTabs().get(j);
                 t.setTextColor(getResources().getColor(R.color.red1));
             }
         }
@@ -1153,7 +1152,7 @@ public class questions extends AppCompatActivity implements
                                 null);
                         try {
                             cur.moveToFirst();
-                            String id = cur.getString(cur
+                            String savedScore = cur.getString(cur
                                     .getColumnIndex("score"));
                         } catch (Exception e) {
                         }
@@ -1245,14 +1244,14 @@ public class questions extends AppCompatActivity implements
     public void onPageScrolled(int i, float v, int i1) {
         // While scrolling, only the tabs before the current page are recolored.
         for (int j = 0; j < i; j++) {
-            if (myList.contains(j)) {
+            if (correctPages.contains(j)) {
 
-                TextView t = (TextView) springIndicator.getTabs().get(j);
+                TextView t = springIndicator.getTabs().get(j);
                 t.setTextColor(getResources().getColor(R.color.green));
             }
-            if (myList1.contains(j)) {
+            if (wrongPages.contains(j)) {
 
-                TextView t = (TextView) springIndicator.getTabs().get(j);
+                TextView t = springIndicator.getTabs().get(j);
                 t.setTextColor(getResources().getColor(R.color.red));
             }
 
@@ -1264,7 +1263,7 @@ public class questions extends AppCompatActivity implements
     public void onPageSelected(int i) {
         // Remembers the visible page and reloads every selected answer for the level before
         // recolouring the tabs.
-        maintain = i;
+        currentPage = i;
         intro_images.setCurrentItem(i);
         Cursor c_2 = DB.rawQuery("select * from QuizQuestion where "
                 + "level='" + currentLevel + "'" + " AND category='" + cat
@@ -1287,14 +1286,14 @@ public class questions extends AppCompatActivity implements
             }
         }
         for (int j = 0; j < selected.length; j++) {
-            if (myList.contains(j)) {
+            if (correctPages.contains(j)) {
 
-                TextView t = (TextView) springIndicator.getTabs().get(j);
+                TextView t = springIndicator.getTabs().get(j);
                 t.setTextColor(getResources().getColor(R.color.green));
             }
-            if (myList1.contains(j)) {
+            if (wrongPages.contains(j)) {
 
-                TextView t = (TextView) springIndicator.getTabs().get(j);
+                TextView t = springIndicator.getTabs().get(j);
                 t.setTextColor(getResources().getColor(R.color.red));
             }
 
@@ -1352,7 +1351,7 @@ public class questions extends AppCompatActivity implements
         score.setText(templet_Score + "/10");
         points.setText(tempPoints + "");
         // Records a correct answer at this page index so the tab colouring marks it green.
-        myList.add(position);
+        correctPages.add(position);
         // Index 9 is the tenth and last page, so this is where the finish button, and the rate
         // button if not used yet, appear.
         if (position == 9) {
@@ -1378,7 +1377,7 @@ public class questions extends AppCompatActivity implements
 
     public void update(int index) {
         // Records a wrong answer at this index for red tab colouring.
-        myList1.add(index);
+        wrongPages.add(index);
         // Re-reads the flag because the rate dialog may have set it to "yes" since onCreate.
         rate_clicked = ads_pref.getString("rate_clicked", "no");
         if (index == 9) {

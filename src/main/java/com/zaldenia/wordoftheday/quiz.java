@@ -162,7 +162,7 @@ public class quiz extends AppCompatActivity {
             if (banner_status.equals("true")) {
                 // The banner view is always added to the container, but an ad is requested only
                 // above API 24 and when banner_ad_status is "true".
-                if (Build.VERSION.SDK_INT > 24) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
                     loadBanner();
                 }
             }
@@ -508,17 +508,17 @@ public class quiz extends AppCompatActivity {
                         // category's levels in consecutive runs. When a category has no rows yet,
                         // moveToLast fails, the read throws, and the catch swallows it, so no row
                         // is added.
-                        Cursor c2fm=DB.rawQuery("select * from total_score where category=?",new String[]{coloumns[8].trim()});
+                        Cursor scoreRows=DB.rawQuery("select * from total_score where category=?",new String[]{coloumns[8].trim()});
                         try {
-                            if (c2fm != null) {
-                                c2fm.moveToLast();
-                                if (!coloumns[6].trim().equals(c2fm.getString(c2fm.getColumnIndex("level")))) {
+                            if (scoreRows != null) {
+                                scoreRows.moveToLast();
+                                if (!coloumns[6].trim().equals(scoreRows.getString(scoreRows.getColumnIndex("level")))) {
                                     Log.i("insert", "inserted in total");
                                     DB.execSQL("INSERT INTO total_score(category,level,score,retake) VALUES (?,?,'0','no')", new Object[]{coloumns[8].trim(), coloumns[6].trim()});
                                 } else {
                                     Log.i("insert", "not inserted in total");
                                 }
-                                Log.i("level", c2fm.getString(c2fm.getColumnIndex("level")) + coloumns[8].trim() + coloumns[6].trim());
+                                Log.i("level", scoreRows.getString(scoreRows.getColumnIndex("level")) + coloumns[8].trim() + coloumns[6].trim());
                             }
                             else {
 
@@ -597,9 +597,9 @@ public class quiz extends AppCompatActivity {
         Cursor i2=DB.rawQuery("SELECT * FROM total_score where category ='i' AND CAST(score AS INTEGER) >= 6",null);
         Cursor a2=DB.rawQuery("SELECT * FROM total_score where category ='a' AND CAST(score AS INTEGER) >= 6",null);
 
-        final Button mButton2 = (Button) findViewById(R.id.button3);
-        final Button mButton3 = (Button) findViewById(R.id.button);
-        final Button mButton4 = (Button) findViewById(R.id.button2);
+        final Button easyButton = (Button) findViewById(R.id.button3);
+        final Button mediumButton = (Button) findViewById(R.id.button);
+        final Button hardButton = (Button) findViewById(R.id.button2);
 
         myAnim = AnimationUtils.loadAnimation(this, R.anim.shake);
 
@@ -610,7 +610,7 @@ public class quiz extends AppCompatActivity {
 
             // Each label is built from HTML. A failure while building it is swallowed and leaves
             // the button text as it was in the layout.
-            mButton2.setText(Html.fromHtml("<b> <font color='#512da8' size='16'>" + getString(R.string.easy) + "</font> </b>" +
+            easyButton.setText(Html.fromHtml("<b> <font color='#512da8' size='16'>" + getString(R.string.easy) + "</font> </b>" +
                     "<br /><br /><small><font color='#512da8' size='12'>" + b2.getCount() + " " + getString(R.string.of) + " " + b_lastLevel + " " + getString(R.string.levels_completed) + " </font></samll>"));
         }
         catch (Exception e){
@@ -619,7 +619,7 @@ public class quiz extends AppCompatActivity {
 
         try{
 
-            mButton3.setText(Html.fromHtml("<b><font color='#512da8' size='16'>" + getString(R.string.medium) + "</font></b> " +
+            mediumButton.setText(Html.fromHtml("<b><font color='#512da8' size='16'>" + getString(R.string.medium) + "</font></b> " +
                     "<br /><br /><small><font color='#512da8' size='12'>" + i2.getCount() + " " + getString(R.string.of) + " " + i_lastLevel + " " + getString(R.string.levels_completed) + " </font></small>"));
         }
         catch (Exception e){
@@ -627,7 +627,7 @@ public class quiz extends AppCompatActivity {
 
         try{
 
-            mButton4.setText(Html.fromHtml("<b> <font color='#512da8' size='16'>" + getString(R.string.hard) + "</font></b> " +
+            hardButton.setText(Html.fromHtml("<b> <font color='#512da8' size='16'>" + getString(R.string.hard) + "</font></b> " +
                     "<br /><br /><small><font color='#512da8' size='12'>" + a2.getCount() + " " + getString(R.string.of) + " " + a_lastLevel + " " + getString(R.string.levels_completed) + " </font></small>"));
         }
         catch (Exception e){

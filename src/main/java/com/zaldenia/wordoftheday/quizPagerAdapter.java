@@ -149,8 +149,8 @@ public class quizPagerAdapter extends PagerAdapter {
         // Integer.parseInt throws NumberFormatException on that. The value written to Records is
         // one above the stored one, so a stored "2" is recorded as 3.
         SharedPreferences ch=mContext.getSharedPreferences("checklevel",Context.MODE_PRIVATE);
-        String True=ch.getString("level","");
-        final  int level=Integer.parseInt(True)+1;
+        String storedLevel=ch.getString("level","");
+        final  int level=Integer.parseInt(storedLevel)+1;
 
         SharedPreferences inFile = mContext.getSharedPreferences("quiz", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = inFile.edit();
@@ -164,11 +164,11 @@ public class quizPagerAdapter extends PagerAdapter {
 
         // Any category other than "Basic" or "Intermediate", including an absent one, is recorded
         // as "a".
-        String k=inFile.getString("category","");
-        if(k.equals("Basic")){
+        String category=inFile.getString("category","");
+        if(category.equals("Basic")){
             cat="b";
         }
-        else if(k.equals("Intermediate")){
+        else if(category.equals("Intermediate")){
             cat="i";
         }
         else{
@@ -219,8 +219,8 @@ public class quizPagerAdapter extends PagerAdapter {
         // All four listeners repeat one pattern. Each hides the options, shows the answer and the
         // example, and bolds the key term. It saves the choice in QuizQuestion, updates the score,
         // points and host activity, and adds a row to Records with score "1" or "0".
-        View.OnClickListener list;
-        list=new View.OnClickListener()  {
+        View.OnClickListener listener;
+        listener=new View.OnClickListener()  {
             @Override
             public void onClick(View v) {
                 rad_option2.setEnabled(false);
@@ -322,10 +322,10 @@ public class quizPagerAdapter extends PagerAdapter {
                 // level + 1, so a stored level "2" is displayed as 4.
                 if(position==9 && score>=6) {
                     new_score.setText(mContext.getString(R.string.congratulations));
-                    if(k.equals("Basic")) {
+                    if(category.equals("Basic")) {
                         text.setText(mContext.getString(R.string.easy_unlocked) + " "+ (level + 1));
                     }
-                    else if(k.equals("Intermediate")){
+                    else if(category.equals("Intermediate")){
                         text.setText(mContext.getString(R.string.medium_unlocked) + " "+ (level + 1));
                     }
                     else{
@@ -335,10 +335,10 @@ public class quizPagerAdapter extends PagerAdapter {
 
             }
         };
-        rb1.setOnClickListener(list);
-        // Assigning to list here only replaces the local reference. rb1 keeps the listener it
+        rb1.setOnClickListener(listener);
+        // Assigning to listener here only replaces the local reference. rb1 keeps the listener it
         // already received.
-        rb4.setOnClickListener(list = new View.OnClickListener() {
+        rb4.setOnClickListener(listener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 rad_option4.setVisibility(View.GONE);
@@ -409,10 +409,10 @@ public class quizPagerAdapter extends PagerAdapter {
                 editor.apply();
                 if(position==9 && score>=6) {
                     new_score.setText(mContext.getString(R.string.congratulations));
-                    if(k.equals("Basic")) {
+                    if(category.equals("Basic")) {
                         text.setText(mContext.getString(R.string.easy_unlocked) + " "+ (level + 1));
                     }
-                    else if(k.equals("Intermediate")){
+                    else if(category.equals("Intermediate")){
                         text.setText(mContext.getString(R.string.medium_unlocked) + " "+ (level + 1));
                     }
                     else{
@@ -421,7 +421,7 @@ public class quizPagerAdapter extends PagerAdapter {
                 }
             }
         });
-        rb2.setOnClickListener(list=new View.OnClickListener()  {
+        rb2.setOnClickListener(listener=new View.OnClickListener()  {
             @Override
             public void onClick(View view) {
                 rad_option3.setEnabled(false);
@@ -502,10 +502,10 @@ public class quizPagerAdapter extends PagerAdapter {
                 editor.apply();
                 if(position==9 && score>=6) {
                     new_score.setText(mContext.getString(R.string.congratulations));
-                    if(k.equals("Basic")) {
+                    if(category.equals("Basic")) {
                         text.setText(mContext.getString(R.string.easy_unlocked) + " "+ (level + 1));
                     }
-                    else if(k.equals("Intermediate")){
+                    else if(category.equals("Intermediate")){
                         text.setText(mContext.getString(R.string.medium_unlocked) + " "+ (level + 1));
                     }
                     else{
@@ -514,7 +514,7 @@ public class quizPagerAdapter extends PagerAdapter {
                 }
             }
         });
-        rb3.setOnClickListener(list = new View.OnClickListener() {
+        rb3.setOnClickListener(listener = new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 rb2.setEnabled(false);
@@ -595,10 +595,10 @@ public class quizPagerAdapter extends PagerAdapter {
                 editor.apply();
                 if(position==9 && score>=6) {
                     new_score.setText(mContext.getString(R.string.congratulations));
-                    if(k.equals("Basic")) {
+                    if(category.equals("Basic")) {
                         text.setText(mContext.getString((R.string.easy_unlocked)) + " "+ (level + 1));
                     }
-                    else if(k.equals("Intermediate")){
+                    else if(category.equals("Intermediate")){
                         text.setText(mContext.getString(R.string.medium_unlocked) + " "+ (level + 1));
                     }
                     else{

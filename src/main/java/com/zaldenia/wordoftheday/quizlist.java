@@ -136,7 +136,7 @@ public class quizlist extends ArrayAdapter<String> {
             // The banner loads only when the stored flag is exactly "true" and the device API
             // level is above 24. Otherwise the AdView is added but stays empty.
             if (banner_status.equals("true")) {
-                if(Build.VERSION.SDK_INT>24) {
+                if(Build.VERSION.SDK_INT>Build.VERSION_CODES.N) {
                     loadBanner();
                 }
             }
