@@ -138,11 +138,11 @@ public class FavoriteWords extends AppCompatActivity {
 
 		TextView pointsTextView = (TextView) findViewById(R.id.points);
 
-		SharedPreferences buff = this.getSharedPreferences("PointsCount", 0);
-		SharedPreferences.Editor edit = buff.edit();
-		int buff_points = buff.getInt("points", 0);
+		SharedPreferences pointsPrefs = this.getSharedPreferences("PointsCount", 0);
+		SharedPreferences.Editor edit = pointsPrefs.edit();
+		int savedPoints = pointsPrefs.getInt("points", 0);
 
-		pointsTextView.setText(buff_points + "");
+		pointsTextView.setText(savedPoints + "");
 
 
 

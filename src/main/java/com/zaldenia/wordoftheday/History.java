@@ -213,8 +213,7 @@ public class History extends AppCompatActivity implements AdapterView.OnItemClic
         SharedPreferences wordLevel = getSharedPreferences("category", 0);
         // Any stored level other than "intermediate" or "advance", including a missing one, falls
         // through to the beginner table.
-        String values = wordLevel.getString("wordLevel", "begining");
-        type = values;
+        type = wordLevel.getString("wordLevel", "begining");
 
         //creating our Toolbar
 
@@ -305,8 +304,8 @@ public class History extends AppCompatActivity implements AdapterView.OnItemClic
         }
 
 
-        hRecyclerViewAdapter adapter1hRVA= new hRecyclerViewAdapter(History.this,mList);
-        mRecyclerView.setAdapter(adapter1hRVA);
+        hRecyclerViewAdapter historyAdapter= new hRecyclerViewAdapter(History.this,mList);
+        mRecyclerView.setAdapter(historyAdapter);
 
 
 
@@ -324,7 +323,7 @@ public class History extends AppCompatActivity implements AdapterView.OnItemClic
         Log.i("selection", "onItemClick: " + selection);
 
         // The id is a long and is narrowed to an int cursor position.
-        int index = Integer.valueOf(String.valueOf(id).toString());
+        int index = Integer.valueOf(String.valueOf(id));
 
         if (selection.equals(getString(R.string.def))) {
 

@@ -170,11 +170,11 @@ public class HistoryWords extends AppCompatActivity {
         });
 
         // interstitial ads
-        SharedPreferences prefs85 = getSharedPreferences("uk.co.vocabularybuilder.learn.english", MODE_PRIVATE);
-        banner_status = prefs85.getString("banner_ad_status", "true");
-        interstitial_status = prefs85.getString("interstitial_on_history", "");
-        banner_id = prefs85.getString("banner_id", "");
-        interstitial_id = prefs85.getString("history_inter_id", "");
+        SharedPreferences appPrefs = getSharedPreferences("uk.co.vocabularybuilder.learn.english", MODE_PRIVATE);
+        banner_status = appPrefs.getString("banner_ad_status", "true");
+        interstitial_status = appPrefs.getString("interstitial_on_history", "");
+        banner_id = appPrefs.getString("banner_id", "");
+        interstitial_id = appPrefs.getString("history_inter_id", "");
         SharedPreferences prefs6 = getSharedPreferences("com.example.mlapp", MODE_PRIVATE);
         restoredPACStatus = prefs6.getString("PAcStatus", "pstatus");
         SharedPreferences consPrefs = getSharedPreferences("consentsdk", MODE_PRIVATE);
@@ -206,10 +206,10 @@ public class HistoryWords extends AppCompatActivity {
             banner_status.equals("true");
         }
 
-        Cursor cursor23 = DB.rawQuery("SELECT  * FROM favorite", null);
+        Cursor favoritesCursor = DB.rawQuery("SELECT  * FROM favorite", null);
         // These are column positions, not values. The favorite action passes them on as extras.
-        final int _id = cursor23.getColumnIndex("fword");
-        final int _date = cursor23.getColumnIndex("fid"); // Calculate ID column index
+        final int wordColumn = favoritesCursor.getColumnIndex("fword");
+        final int fidColumn = favoritesCursor.getColumnIndex("fid"); // Calculate ID column index
 
         Bundle extras = getIntent().getExtras();
         // The caller must send an "id" extra. Without it the default is 0, which matches no
@@ -226,30 +226,30 @@ public class HistoryWords extends AppCompatActivity {
             public boolean onNavigationItemSelected(@NonNull MenuItem menuItem) {
                 switch (menuItem.getItemId()) {
                     case R.id.action_home:
-                        Intent iii = new Intent(HistoryWords.this, homeActivity.class);
-                        iii.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        startActivity(iii);
+                        Intent homeIntent = new Intent(HistoryWords.this, homeActivity.class);
+                        homeIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        startActivity(homeIntent);
                         HistoryWords.this.overridePendingTransition(0, 0);
                         return true;
                     case R.id.action_fav:
-                        Intent nn = new Intent(HistoryWords.this, WordsDetail.class);
-                        nn.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        nn.putExtra("Date", _date);
-                        nn.putExtra("Words", _id);
-                        nn.putExtra("cat", type);
-                        startActivity(nn);
+                        Intent favIntent = new Intent(HistoryWords.this, WordsDetail.class);
+                        favIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        favIntent.putExtra("Date", fidColumn);
+                        favIntent.putExtra("Words", wordColumn);
+                        favIntent.putExtra("cat", type);
+                        startActivity(favIntent);
                        HistoryWords.this.overridePendingTransition(0, 0);
                         return true;
                     case R.id.action_premium:
-                        Intent so = new Intent(HistoryWords.this, PremiumActivity.class);
-                        so.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        startActivity(so);
+                        Intent premiumIntent = new Intent(HistoryWords.this, PremiumActivity.class);
+                        premiumIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        startActivity(premiumIntent);
                         HistoryWords.this.overridePendingTransition(0, 0);
                         return true;
                     case R.id.action_quiz:
-                        Intent ss = new Intent(HistoryWords.this, quiz.class);
-                        ss.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        startActivity(ss);
+                        Intent quizIntent = new Intent(HistoryWords.this, quiz.class);
+                        quizIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        startActivity(quizIntent);
                         HistoryWords.this.overridePendingTransition(0, 0);
                         break;
                 }
@@ -457,11 +457,11 @@ public class HistoryWords extends AppCompatActivity {
             // If "words" was never written this is null and the list copy throws. The catch then
             // leaves the icon in its layout state.
             Set<String> fetch = sharePrefs.getStringSet("words", null);
-            List<String> Ids = new ArrayList<>(fetch);
+            List<String> savedWords = new ArrayList<>(fetch);
 
             // check is false when the word is already a favorite, so the next tap on the heart
             // removes it instead of adding it.
-            if(Ids.contains(word2))
+            if(savedWords.contains(word2))
             {
                 favorite.setImageResource(R.mipmap.ic_fill_fav);
                 favorite.setColorFilter(getResources().getColor(R.color.red1));
@@ -728,14 +728,14 @@ public class HistoryWords extends AppCompatActivity {
                 sharePrefs = getSharedPreferences("favorite", MODE_PRIVATE);
                 sharePrefs.edit();
                 Set<String> fetch = sharePrefs.getStringSet("words", null);
-                List<String> Ids = new ArrayList<>(fetch);
+                List<String> savedWords = new ArrayList<>(fetch);
 
-                if(Ids.contains(word))
+                if(savedWords.contains(word))
                 {
                     favorite.setImageResource(R.mipmap.ic_fill_fav);
                     favorite.setColorFilter(getResources().getColor(R.color.red1));
                     // Only the local copy changes, so the stored set keeps the word.
-                    Ids.remove(word);
+                    savedWords.remove(word);
                     check = false;
                 }
                 else {
@@ -919,15 +919,15 @@ public class HistoryWords extends AppCompatActivity {
     public void back() {
 
         // These markers tell the next screen that the refresh comes from an activity return.
-        SharedPreferences prefs87 = getSharedPreferences("tentimes", MODE_PRIVATE);
-        SharedPreferences.Editor editor3 = prefs87.edit();
+        SharedPreferences tenTimesPrefs = getSharedPreferences("tentimes", MODE_PRIVATE);
+        SharedPreferences.Editor editor3 = tenTimesPrefs.edit();
         editor3.putString("tenRefreshedfrom", "refreshfromactivity");
         editor3.apply();
 
-        SharedPreferences prefs86 = getSharedPreferences("uk.co.vocabularybuilder.learn.english",MODE_PRIVATE);
-        SharedPreferences.Editor editor31 = prefs86.edit();
-        editor31.putString("Refreshedfrom", "refreshfromactivity");
-        editor31.apply();
+        SharedPreferences appPrefs = getSharedPreferences("uk.co.vocabularybuilder.learn.english",MODE_PRIVATE);
+        SharedPreferences.Editor appEditor = appPrefs.edit();
+        appEditor.putString("Refreshedfrom", "refreshfromactivity");
+        appEditor.apply();
 
         if (interstitial_status.equals("true") && request != null) {
             InterstitialAd.load(this,interstitial_id, request, new InterstitialAdLoadCallback() {

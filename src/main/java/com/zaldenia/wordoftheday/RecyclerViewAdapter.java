@@ -50,14 +50,14 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             @Override
             public void onClick(View v) {
                 // the cards hold the words only, so ad rows before this one don't count
-                int word = 0;
+                int wordIndex = 0;
                 for (int i = 0; i < holder.getAdapterPosition(); i++) {
                     if (mList.get(i).getViewType() == MENU_ITEM_VIEW_TYPE) {
-                        word++;
+                        wordIndex++;
                     }
                 }
-                context.startActivity(new Intent(context, WordsDetail.class).putExtra("Date", word)
-                        .putExtra("Words", word).putExtra("cat", context.getSharedPreferences("category", Context.MODE_PRIVATE).getString("wordLevel", "begining")));
+                context.startActivity(new Intent(context, WordsDetail.class).putExtra("Date", wordIndex)
+                        .putExtra("Words", wordIndex).putExtra("cat", context.getSharedPreferences("category", Context.MODE_PRIVATE).getString("wordLevel", "begining")));
             }
         });
         return holder;

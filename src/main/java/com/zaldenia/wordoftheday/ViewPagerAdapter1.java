@@ -316,10 +316,10 @@ public class ViewPagerAdapter1 extends PagerAdapter {
                             Cursor cc = DB.rawQuery("SELECT * FROM favorite WHERE fword = ?",
                                     new String[]{String.valueOf(rank[position])});
                             cc.moveToFirst();
-                            String var = cc.getString(cc.getColumnIndex("fword"));
+                            String storedWord = cc.getString(cc.getColumnIndex("fword"));
                             DB.execSQL("DELETE  FROM favorite WHERE fword = ?",
                                     new Object[]{String.valueOf(rank[position])});
-                            favWords.remove(var);
+                            favWords.remove(storedWord);
                             Log.i("fav_list", favWords.toString());
 
                         } catch (CursorIndexOutOfBoundsException e) {
@@ -645,8 +645,7 @@ public class ViewPagerAdapter1 extends PagerAdapter {
         v.put("antonyms", anto);
         // The keys must match the favorite table's column names. The fword key is what the lookups
         // and deletes match on.
-        long recordId = DB.insert("favorite", null, v);
-        return recordId;
+        return DB.insert("favorite", null, v);
     }
 
     @Override

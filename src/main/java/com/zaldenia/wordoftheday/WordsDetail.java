@@ -125,7 +125,7 @@ public class WordsDetail extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         //status bar colour
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -374,7 +374,7 @@ public class WordsDetail extends AppCompatActivity {
             if(banner_status.equals("true")) {
                 // The banner loads only above API 24, and only when banner_status is exactly
                 // "true". Otherwise the empty ad view stays in the container.
-                if (Build.VERSION.SDK_INT > 24) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
                     loadBanner();
                 }
             }
@@ -400,9 +400,9 @@ public class WordsDetail extends AppCompatActivity {
         String exam = getIntent().getExtras().getString("Exampls");
         try {
             res.moveToFirst();
-            String fId = res.getString(res.getColumnIndex("fExample"));
+            String exampleText = res.getString(res.getColumnIndex("fExample"));
             // Example: "a**b**c" splits into three parts, which shows the third indicator dot.
-            popul = fId.split("\\*\\*");
+            popul = exampleText.split("\\*\\*");
         } catch (Exception ee) {
             ee.printStackTrace();
         }
@@ -450,10 +450,10 @@ public class WordsDetail extends AppCompatActivity {
         });
         // The level names are matched exactly. Any other value, including "begining", shows the
         // "easy" label. A missing "cat" extra throws.
-        String check = getIntent().getExtras().getString("cat");
-        if (check.equals("advance")) {
+        String cat = getIntent().getExtras().getString("cat");
+        if (cat.equals("advance")) {
             dateText.setText(getString(R.string.hard));
-        } else if (check.equals("intermediate")) {
+        } else if (cat.equals("intermediate")) {
             dateText.setText(getString(R.string.medium));
         } else {
             dateText.setText(getString(R.string.easy));
@@ -734,8 +734,7 @@ public class WordsDetail extends AppCompatActivity {
         if (row_position == rank.length) {
             row_position = rank.length;
         } else {
-            int decrement = row_position + 1;
-            row_position = decrement;
+            row_position = row_position + 1;
         }
         Log.i("next", "next picture" + id);
         // Contents follow the pager's current item, not row_position.
@@ -861,8 +860,7 @@ public class WordsDetail extends AppCompatActivity {
         if (row_position == 1) {
             row_position = 0;
         } else {
-            int decrement = row_position - 1;
-            row_position = decrement;
+            row_position = row_position - 1;
         }
         Log.i("previous", "next picture" + id);
         getPicture(viewPager1.getCurrentItem());

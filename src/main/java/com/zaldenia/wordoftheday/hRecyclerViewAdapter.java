@@ -47,8 +47,8 @@ public class hRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.View
     SQLiteDatabase DB;
     Cursor c;
     String type;
-    public hRecyclerViewAdapter(Context context2, List<historyMenuItem> list) {
-        this.context = context2;
+    public hRecyclerViewAdapter(Context context, List<historyMenuItem> list) {
+        this.context = context;
         this.mList = list;
     }
 
