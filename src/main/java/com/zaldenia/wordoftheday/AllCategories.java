@@ -133,7 +133,7 @@ public class AllCategories extends AppCompatActivity {
             if (banner_status.equals("true")) {
                 // Banners load only when SDK_INT is above 24 (API 25 and up); on older devices the
                 // view stays empty.
-                if (Build.VERSION.SDK_INT > 24) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
                     loadBanner();
                 }
             }

@@ -75,7 +75,7 @@ class DownloaderTask extends AsyncTask <String, Void ,String> {
     private final WeakReference<TextView> nh_piReference;
     private final WeakReference<TextView> whiteReference;
     private final WeakReference<TextView> nrReference;
-    private final WeakReference<TextView> interReference;
+    private final WeakReference<TextView> internationalReference;
     private final WeakReference<TextView> avg_ageReference;
     private final WeakReference<TextView> fysrReference;
     private final WeakReference<TextView> sgwfReference;
@@ -142,8 +142,8 @@ class DownloaderTask extends AsyncTask <String, Void ,String> {
     private final WeakReference<TextView> paymentReference;
     private final WeakReference<TextView> gpaReference;
     private final WeakReference<TextView> sat_rsReference;
-    private final WeakReference<TextView> sat_wseference;
-    private final WeakReference<TextView> sat_mseference;
+    private final WeakReference<TextView> sat_wsReference;
+    private final WeakReference<TextView> sat_msReference;
     private final WeakReference<TextView> act_engReference;
     private final WeakReference<TextView> act_msReference;
     private final WeakReference<TextView> act_scoreReference;
@@ -166,8 +166,8 @@ class DownloaderTask extends AsyncTask <String, Void ,String> {
 
     /**
      * Arguments are matched to fields by position only, and many parameters have different names
-     * from their fields (hilText goes to hispanicReference, trasportText to lntReference, oileText
-     * to internetReference). Callers must pass views in exactly this order. A swapped argument
+     * from their fields (hilText goes to hispanicReference, trasportText to lntReference).
+     * Callers must pass views in exactly this order. A swapped argument
      * compiles, but the text lands in the wrong view.
      */
     public DownloaderTask(TextView rankText, TextView nameText,
@@ -186,11 +186,11 @@ class DownloaderTask extends AsyncTask <String, Void ,String> {
                           TextView coeduText,TextView augText,TextView womenText,
                           TextView menText,TextView aiText,TextView asianText,
                           TextView hilText,TextView pacificText,TextView whiteText,
-                          TextView noresponseText,TextView interText,TextView avgageText,
+                          TextView noresponseText,TextView internationalText,TextView avgageText,
                           TextView fysrText,TextView fouryearText,TextView fiveyearText,
                           TextView sixyearText,TextView employmentText,TextView studyText,
                           TextView campusSizeText,TextView areaText,TextView environText,
-                          TextView climateText,TextView climateText1,TextView clgHousingText,
+                          TextView temperatureText,TextView rainText,TextView clgHousingText,
                           TextView sichText,TextView requireText,TextView fhgText,
                           TextView slocText,TextView ochaText,TextView alarmText,
                           TextView patrolText,TextView trasportText,TextView eoheText,
@@ -199,7 +199,7 @@ class DownloaderTask extends AsyncTask <String, Void ,String> {
                           TextView calText,TextView sessionText,TextView abroadText,
                           TextView olineText,TextView basicText,TextView compText,
                           TextView langText,TextView mathText,TextView ftText,
-                          TextView ptText,TextView f2Text,
+                          TextView ptText,TextView ftfPhdText,
                           TextView r1Text,TextView r2Text, TextView r3Text,
                           TextView r4Text,TextView r5Text,TextView r6Text,
                           TextView r7Text,TextView l1Text,TextView l2Text,
@@ -207,8 +207,8 @@ class DownloaderTask extends AsyncTask <String, Void ,String> {
                           TextView l6Text, TextView l7Text,TextView ibText,
                           TextView apText,TextView sophText,TextView libraryText,
                           TextView holdingsText,TextView comText,
-                          TextView campusText,TextView oileText,TextView tsinText,
-                          TextView tsoutText,TextView tsi2Text,TextView tso2Text,
+                          TextView caocText,TextView internetText,TextView tcInText,
+                          TextView tcOutText,TextView tfInText,TextView tfOutText,
                           TextView roomText,TextView payText, TextView gpaText,
                           TextView satReadingText,TextView satWritingText,
                           TextView satMathText,TextView actEngText, TextView actMathText,
@@ -271,7 +271,7 @@ class DownloaderTask extends AsyncTask <String, Void ,String> {
         nh_piReference = new WeakReference<>(pacificText);
         whiteReference = new WeakReference<>(whiteText);
         nrReference = new WeakReference<>(noresponseText);
-        interReference = new WeakReference<>(interText);
+        internationalReference = new WeakReference<>(internationalText);
         avg_ageReference = new WeakReference<>(avgageText);
         fysrReference = new WeakReference<>(fysrText);
         sgwfReference = new WeakReference<>(fouryearText);
@@ -282,10 +282,10 @@ class DownloaderTask extends AsyncTask <String, Void ,String> {
         campusReference = new WeakReference<>(campusSizeText);
         areaReference = new WeakReference<>(areaText);
         environReference = new WeakReference<>(environText);
-        // climateText shows temperature and climateText1 shows rain, as the labels in
+        // temperatureText shows temperature and rainText shows rain, as the labels in
         // onPostExecute show.
-        tempReference = new WeakReference<>(climateText);
-        rainReference = new WeakReference<>(climateText1);
+        tempReference = new WeakReference<>(temperatureText);
+        rainReference = new WeakReference<>(rainText);
         clg_housingReference = new WeakReference<>(clgHousingText);
         sichReference = new WeakReference<>(sichText);
         ochaReference = new WeakReference<>(ochaText);
@@ -309,7 +309,7 @@ class DownloaderTask extends AsyncTask <String, Void ,String> {
         mathReference = new WeakReference<>(mathText);
         ftfReference = new WeakReference<>(ftText);
         ptfReference = new WeakReference<>(ptText);
-        ftf_phdReference = new WeakReference<>(f2Text);
+        ftf_phdReference = new WeakReference<>(ftfPhdText);
         // The rN and lN parameters map in order to the 2-9, 10-19, 20-29, 30-39, 40-49, 50-99 and
         // over-100 bucket views. r1 is the 2-9 bucket and r7 is the over-100 bucket, and the l
         // series follows the same pattern.
@@ -333,18 +333,18 @@ class DownloaderTask extends AsyncTask <String, Void ,String> {
         laocReference = new WeakReference<>(libraryText);
         holdingsReference = new WeakReference<>(holdingsText);
         coReference = new WeakReference<>(comText);
-        caocReference = new WeakReference<>(campusText);
-        internetReference = new WeakReference<>(oileText);
-        tc_inReference = new WeakReference<>(tsinText);
-        tc_outReference = new WeakReference<>(tsoutText);
-        tf_inReference = new WeakReference<>(tsi2Text);
-        tf_outReference = new WeakReference<>(tso2Text);
+        caocReference = new WeakReference<>(caocText);
+        internetReference = new WeakReference<>(internetText);
+        tc_inReference = new WeakReference<>(tcInText);
+        tc_outReference = new WeakReference<>(tcOutText);
+        tf_inReference = new WeakReference<>(tfInText);
+        tf_outReference = new WeakReference<>(tfOutText);
         roomReference = new WeakReference<>(roomText);
         paymentReference = new WeakReference<>(payText);
         gpaReference = new WeakReference<>(gpaText);
         sat_rsReference = new WeakReference<>(satReadingText);
-        sat_wseference = new WeakReference<>(satWritingText);
-        sat_mseference = new WeakReference<>(satMathText);
+        sat_wsReference = new WeakReference<>(satWritingText);
+        sat_msReference = new WeakReference<>(satMathText);
         act_engReference = new WeakReference<>(actEngText);
         act_msReference = new WeakReference<>(actMathText);
         act_scoreReference = new WeakReference<>(actText);
@@ -491,7 +491,7 @@ class DownloaderTask extends AsyncTask <String, Void ,String> {
             TextView piText = nh_piReference.get();
             TextView whiteText = whiteReference.get();
             TextView nrText = nrReference.get();
-            TextView internationalText = interReference.get();
+            TextView internationalText = internationalReference.get();
             TextView average_ageText = avg_ageReference.get();
 
             TextView fysrText = fysrReference.get();
@@ -556,7 +556,7 @@ class DownloaderTask extends AsyncTask <String, Void ,String> {
 
             TextView coText = coReference.get();
             TextView caocText = caocReference.get();
-            TextView interText = internetReference.get();
+            TextView internetText = internetReference.get();
             TextView tcText = tc_inReference.get();
             TextView tc_outText = tc_outReference.get();
             TextView tfText = tf_inReference.get();
@@ -565,8 +565,8 @@ class DownloaderTask extends AsyncTask <String, Void ,String> {
             TextView paymentText = paymentReference.get();
             TextView gpaText = gpaReference.get();
             TextView sat_rsText = sat_rsReference.get();
-            TextView sat_wsText = sat_wseference.get();
-            TextView sat_msText = sat_mseference.get();
+            TextView sat_wsText = sat_wsReference.get();
+            TextView sat_msText = sat_msReference.get();
             TextView act_engText = act_engReference.get();
             TextView act_msText = act_msReference.get();
             TextView act_scoreText = act_scoreReference.get();
@@ -747,7 +747,7 @@ class DownloaderTask extends AsyncTask <String, Void ,String> {
                         holdingsText.setVisibility(View.GONE);
                         coText.setVisibility(View.GONE);
                         caocText.setVisibility(View.GONE);
-                        interText.setVisibility(View.GONE);
+                        internetText.setVisibility(View.GONE);
                         tcText.setVisibility(View.GONE);
                         tc_outText.setVisibility(View.GONE);
                         tfText.setVisibility(View.GONE);
@@ -862,7 +862,7 @@ class DownloaderTask extends AsyncTask <String, Void ,String> {
                         holdingsText.setText(Html.fromHtml("<b><i><font color='#ffffff'>Holdings:</font></i></b></b> " + stringArray[105]));
                         coText.setText(Html.fromHtml("<b><i>Computer Ownership:</i></b> "+ stringArray[106]));
                         caocText.setText(Html.fromHtml("<b><i>Computers Available on Campus:</i></b> "+ stringArray[107]));
-                        interText.setText(Html.fromHtml("<b><i>Internet/E-mail Access:</i></b> " + stringArray[108]));
+                        internetText.setText(Html.fromHtml("<b><i>Internet/E-mail Access:</i></b> " + stringArray[108]));
                         tcText.setText(Html.fromHtml("<b><i>Total Cost(in-state):</i></b> " + stringArray[109]));
                         tc_outText.setText(Html.fromHtml("<b><i>Total Cost(out-state):</i></b> " + stringArray[110]));
                         tfText.setText(Html.fromHtml("<b><i>Tuition and Fees(in-state):</i></b> " + stringArray[111]));

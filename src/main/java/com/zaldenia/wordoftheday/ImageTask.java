@@ -36,8 +36,8 @@ class ImageTask extends AsyncTask<String, Void, Bitmap> {
         Log.i("bitmap", "" + url);
 
         try {
-            URL ulrn = new URL(url);
-            InputStream imageStream = ulrn.openStream();
+            URL imageUrl = new URL(url);
+            InputStream imageStream = imageUrl.openStream();
             bitmap = BitmapFactory.decodeStream(imageStream);
             imageStream.close();
         } catch (Exception e) {

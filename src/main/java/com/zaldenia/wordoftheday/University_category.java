@@ -208,7 +208,7 @@ public class University_category extends AppCompatActivity {
             if (banner_status.equals("true")) {
                 // Banners load only on API 25 and above. On older devices the container stays
                 // empty.
-                if(Build.VERSION.SDK_INT > 24){
+                if(Build.VERSION.SDK_INT > Build.VERSION_CODES.N){
                     loadBanner();
                 }
             }
@@ -413,13 +413,13 @@ public class University_category extends AppCompatActivity {
         });
 
 
-        List<String> eng, law, come, art, medi,wom_stud;
+        List<String> eng, law, come, art, medi,mba;
         eng = new ArrayList<>();
         law = new ArrayList<>();
         come = new ArrayList<>();
         art = new ArrayList<>();
         medi = new ArrayList<>();
-        wom_stud = new ArrayList<>();
+        mba = new ArrayList<>();
 
         // Each list is filled from rows whose category and country match the literals in its
         // query. With no matching rows, getString fails on the empty cursor and the catch leaves
@@ -459,9 +459,7 @@ public class University_category extends AppCompatActivity {
         try {
             ca.moveToFirst();
             do {
-                // MBA rows go into the list named wom_stud. That list is mapped to the "MBA"
-                // header below.
-                wom_stud.add(ca.getString(ca.getColumnIndex("sub_division")));
+                mba.add(ca.getString(ca.getColumnIndex("sub_division")));
             } while (ca.moveToNext());
         } catch (Exception e) {
 
@@ -508,7 +506,7 @@ public class University_category extends AppCompatActivity {
             } else if (listDataHeader.get(j).equals("Commerce")) {
                 listDataChild.put(listDataHeader.get(j), come);
             } else if (listDataHeader.get(j).equals("MBA")) {
-                listDataChild.put(listDataHeader.get(j), wom_stud);
+                listDataChild.put(listDataHeader.get(j), mba);
             }
 
         }

@@ -87,86 +87,79 @@ public class categoryPagerAdapter extends PagerAdapter {
 
         // The country comes in as a bound argument. If a category has no rows, getString on the
         // empty cursor throws, the empty catch absorbs it, and the list stays empty.
-        Cursor cursorxj = DB.rawQuery("SELECT * FROM subdivision_master where category ='Law' AND country =?",new String[]{titles[position]});
+        Cursor lawCursor = DB.rawQuery("SELECT * FROM subdivision_master where category ='Law' AND country =?",new String[]{titles[position]});
         try {
-            cursorxj.moveToFirst();
+            lawCursor.moveToFirst();
             do {
-                String subcatList = cursorxj. getString(cursorxj. getColumnIndex("sub_division"));
-                law.add(subcatList);
-            } while (cursorxj. moveToNext());
+                law.add(lawCursor.getString(lawCursor.getColumnIndex("sub_division")));
+            } while (lawCursor.moveToNext());
         } catch (Exception e) {
         }
-        cursorxj.close();
+        lawCursor.close();
 
-        Cursor cursorx = DB.rawQuery("SELECT * FROM subdivision_master where category ='Engineering' AND country =?",new String[]{titles[position]});
+        Cursor engineeringCursor = DB.rawQuery("SELECT * FROM subdivision_master where category ='Engineering' AND country =?",new String[]{titles[position]});
         try {
-            cursorx.moveToFirst();
+            engineeringCursor.moveToFirst();
             do {
-                String subcatList = cursorx. getString(cursorx. getColumnIndex("sub_division"));
-                engineering.add(subcatList);
-            } while (cursorx. moveToNext());
+                engineering.add(engineeringCursor.getString(engineeringCursor.getColumnIndex("sub_division")));
+            } while (engineeringCursor.moveToNext());
         } catch (Exception e) {
         }
-        cursorx.close();
+        engineeringCursor.close();
 
 
-        Cursor cursor = DB.rawQuery("SELECT * FROM subdivision_master where category ='Commerce' AND country =?",new String[]{titles[position]});
+        Cursor commerceCursor = DB.rawQuery("SELECT * FROM subdivision_master where category ='Commerce' AND country =?",new String[]{titles[position]});
         try {
-            cursor.moveToFirst();
+            commerceCursor.moveToFirst();
             do {
-                String subcatList = cursor. getString(cursor. getColumnIndex("sub_division"));
-                commerce.add(subcatList);
-            } while (cursor. moveToNext());
+                commerce.add(commerceCursor.getString(commerceCursor.getColumnIndex("sub_division")));
+            } while (commerceCursor.moveToNext());
         } catch (Exception e) {
         }
-        cursor.close();
+        commerceCursor.close();
 
 
-        Cursor cursorm = DB.rawQuery("SELECT * FROM subdivision_master where category ='MBA' AND country =?",new String[]{titles[position]});
+        Cursor mbaCursor = DB.rawQuery("SELECT * FROM subdivision_master where category ='MBA' AND country =?",new String[]{titles[position]});
         try {
-            cursorm.moveToFirst();
+            mbaCursor.moveToFirst();
             do {
-                String subcatList = cursorm. getString(cursorm. getColumnIndex("sub_division"));
-                mba.add(subcatList);
-            } while (cursorm. moveToNext());
+                mba.add(mbaCursor.getString(mbaCursor.getColumnIndex("sub_division")));
+            } while (mbaCursor.moveToNext());
         } catch (Exception e) {
         }
-        cursorm.close();
+        mbaCursor.close();
 
 
-        Cursor cursorxy = DB.rawQuery("SELECT * FROM subdivision_master where category ='Arts' AND country =?",new String[]{titles[position]});
+        Cursor artsCursor = DB.rawQuery("SELECT * FROM subdivision_master where category ='Arts' AND country =?",new String[]{titles[position]});
         try {
-            cursorxy.moveToFirst();
+            artsCursor.moveToFirst();
             do {
-                String subcatList = cursorxy. getString(cursorxy. getColumnIndex("sub_division"));
-                arts.add(subcatList);
-            } while (cursorxy. moveToNext());
+                arts.add(artsCursor.getString(artsCursor.getColumnIndex("sub_division")));
+            } while (artsCursor.moveToNext());
         } catch (Exception e) {
         }
-        cursorxy.close();
+        artsCursor.close();
 
-        Cursor cursora = DB.rawQuery("SELECT * FROM subdivision_master where category ='Medicine' AND country =?",new String[]{titles[position]});
+        Cursor medicineCursor = DB.rawQuery("SELECT * FROM subdivision_master where category ='Medicine' AND country =?",new String[]{titles[position]});
         try {
-            cursora.moveToFirst();
+            medicineCursor.moveToFirst();
             do {
-                String subcatList = cursora. getString(cursora. getColumnIndex("sub_division"));
-                medicine.add(subcatList);
-            } while (cursora. moveToNext());
+                medicine.add(medicineCursor.getString(medicineCursor.getColumnIndex("sub_division")));
+            } while (medicineCursor.moveToNext());
         } catch (Exception e) {
         }
-        cursora.close();
+        medicineCursor.close();
 
 
-        Cursor cursor6 = DB.rawQuery("SELECT * FROM subdivision_master where category ='Nursing' AND country =?",new String[]{titles[position]});
+        Cursor nursingCursor = DB.rawQuery("SELECT * FROM subdivision_master where category ='Nursing' AND country =?",new String[]{titles[position]});
         try {
-            cursor6.moveToFirst();
+            nursingCursor.moveToFirst();
             do {
-                String subcatList = cursor6. getString(cursor6. getColumnIndex("sub_division"));
-                nursing.add(subcatList);
-            } while (cursor6. moveToNext());
+                nursing.add(nursingCursor.getString(nursingCursor.getColumnIndex("sub_division")));
+            } while (nursingCursor.moveToNext());
         } catch (Exception e) {
         }
-        cursor6.close();
+        nursingCursor.close();
 
 
 

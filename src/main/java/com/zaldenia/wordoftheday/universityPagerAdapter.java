@@ -312,9 +312,9 @@ public class universityPagerAdapter extends PagerAdapter {
         SharedPreferences consentsdk = context.getSharedPreferences("consentsdk", 0);
         strconsentstatus = consentsdk.getString("consentstatus", "");
 
-        SharedPreferences in = context.getSharedPreferences("uk.co.vocabularybuilder.learn.english", 0);
-        String banner_ad_status = in.getString("banner_ad_status", "true");
-        String banner_id = in.getString("banner_id", "");
+        SharedPreferences adPreferences = context.getSharedPreferences("uk.co.vocabularybuilder.learn.english", 0);
+        String banner_ad_status = adPreferences.getString("banner_ad_status", "true");
+        String banner_id = adPreferences.getString("banner_id", "");
 
         // A missing status reads as "pstatus", so users with no stored purchase status are treated
         // like free users and get ads. Any other value leaves all four ad cards in their layout
@@ -363,7 +363,7 @@ public class universityPagerAdapter extends PagerAdapter {
             // Banners load only when the stored flag is exactly "true" (case-sensitive) and the
             // API level is above 24. Otherwise the ad views stay in their containers without a
             // size or a request, while the cards are still shown.
-            if (banner_ad_status.equals("true") && Build.VERSION.SDK_INT > 24) {
+            if (banner_ad_status.equals("true") && Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
                 loadBanner();
             }
             ad2_card.setVisibility(View.VISIBLE);

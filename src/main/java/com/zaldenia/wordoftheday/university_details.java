@@ -68,7 +68,7 @@ public class university_details extends AppCompatActivity implements  ViewPager.
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -145,7 +145,7 @@ public class university_details extends AppCompatActivity implements  ViewPager.
 
         // The page titles come only from the caller's list. The caller must pass
         // "university_list", or toArray fails here.
-        university_names = (ArrayList<String>) getIntent().getStringArrayListExtra("university_list");
+        university_names = getIntent().getStringArrayListExtra("university_list");
         titles = university_names.toArray(new String[university_names.size()]);
         Log.i("name", category + subcategory);
 
@@ -185,8 +185,8 @@ public class university_details extends AppCompatActivity implements  ViewPager.
 
         // Seeds the saved set with a placeholder so that getStringSet in onPageSelected never
         // returns null for this key. Each new opening starts over with no page marked as visited.
-        SharedPreferences position = getSharedPreferences("pageposition", Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = position.edit();
+        SharedPreferences pagePositionPrefs = getSharedPreferences("pageposition", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = pagePositionPrefs.edit();
         Set<String> initialPositions = new HashSet<>();
         initialPositions.add("a");
         editor.putStringSet("position", initialPositions);

@@ -134,7 +134,7 @@ public class university_list extends AppCompatActivity {
             adContainerView.addView(adView);
             // The AdView is always added to the container, but it is only loaded when banners are
             // enabled and the API level is above 24.
-            if(banner_status.equals("true") && Build.VERSION.SDK_INT>24) {
+            if(banner_status.equals("true") && Build.VERSION.SDK_INT>Build.VERSION_CODES.N) {
                 loadBanner();
             }
         }
@@ -186,7 +186,7 @@ public class university_list extends AppCompatActivity {
                     HttpURLConnection httpURLConnection = (HttpURLConnection) url.openConnection();
                     httpURLConnection.setConnectTimeout(10000);
                     httpURLConnection.setReadTimeout(10000);
-                    if (httpURLConnection.getResponseCode() == 200) {
+                    if (httpURLConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
 
 
                         // The response is UTF-8 text, decoded character by character.
@@ -441,10 +441,9 @@ public class university_list extends AppCompatActivity {
      */
     public void deleteCache(Context context) {
         try {
-            File file_=new File(context.getCacheDir(), "list");
-            File dir = file_;
+            File dir=new File(context.getCacheDir(), "list");
             deleteDir(dir);
-            Log.i("TAG",""+file_);
+            Log.i("TAG",""+dir);
         } catch (Exception e) {}
     }
     /**
@@ -527,9 +526,9 @@ public class university_list extends AppCompatActivity {
         SharedPreferences.Editor editor3=sharedPreferences1.edit();
         editor3.putString("Refreshedfrom","refreshfromactivity").apply();
 
-        Intent spell_intent=new Intent(this, University_category.class);
-        spell_intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        startActivity(spell_intent);
+        Intent categories=new Intent(this, University_category.class);
+        categories.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        startActivity(categories);
         finish();
         overridePendingTransition(R.anim.left_to_right,R.anim.right_to_left);
 
