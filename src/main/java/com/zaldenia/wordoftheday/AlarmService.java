@@ -107,23 +107,23 @@ public class AlarmService extends Service {
             // character for character.
             if (listValue.equals("Morning is selected")) {
 
-                Calendar calend = Calendar.getInstance();
+                Calendar startTime = Calendar.getInstance();
                 // Only the hour and minute are changed, so seconds and milliseconds keep the
                 // current values. The window therefore runs from 8:00 plus the current seconds to
                 // 8:02 plus the same seconds.
-                calend.set(Calendar.HOUR_OF_DAY, 8);
-                calend.set(Calendar.MINUTE, 0);
+                startTime.set(Calendar.HOUR_OF_DAY, 8);
+                startTime.set(Calendar.MINUTE, 0);
 
-                Calendar calend1 = Calendar.getInstance();
+                Calendar endTime = Calendar.getInstance();
 
-                calend1.set(Calendar.HOUR_OF_DAY, 8);
-                calend1.set(Calendar.MINUTE, 02);
+                endTime.set(Calendar.HOUR_OF_DAY, 8);
+                endTime.set(Calendar.MINUTE, 02);
 
                 today = Calendar.getInstance();
 
                 // Both comparisons are strict. With ticks one minute apart, at least one tick
                 // falls inside a window two minutes wide.
-                if (today.after(calend) && today.before(calend1)) {
+                if (today.after(startTime) && today.before(endTime)) {
                     Intent notificationIntent = new Intent(this, MainActivity.class);
                     notificationIntent.putExtra("EXTRA", "test");
                     Uri alarmSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
@@ -134,20 +134,20 @@ public class AlarmService extends Service {
                         NotificationChannel notificationChannel = new NotificationChannel("channel-01", "Channel Name", NotificationManager.IMPORTANCE_HIGH);
                         mManager.createNotificationChannel(notificationChannel);
                     }
-                    PendingIntent pendingIntent1;
+                    PendingIntent pendingIntent;
                     // On Android 12 and later, a PendingIntent must declare FLAG_MUTABLE or
                     // FLAG_IMMUTABLE, or creating it fails.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                         // Request code 0 with FLAG_UPDATE_CURRENT means every branch shares one
                         // PendingIntent and replaces its extras.
-                        pendingIntent1 = PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT );
+                        pendingIntent = PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT );
                     } else {
                         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
                         {
-                            pendingIntent1 = PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+                            pendingIntent = PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                         }
                         else{
-                            pendingIntent1 = PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                            pendingIntent = PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
                         }
 
                     }
@@ -158,7 +158,7 @@ public class AlarmService extends Service {
                     NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext(), "channel-01")
                             .setContentTitle(getApplicationContext().getString(R.string.noti_title))
                             .setContentText(getApplicationContext().getString(R.string.noti_text))
-                            .setContentIntent(pendingIntent1)
+                            .setContentIntent(pendingIntent)
                             .setSmallIcon(R.drawable.ic_notification).setLights(Color.BLUE,500,500)
                             .setSound(alarmSound);
 
@@ -178,17 +178,17 @@ public class AlarmService extends Service {
             // of them matches.
             if (listValue.equals("Afternoon is selected")) {
 
-                Calendar calend = Calendar.getInstance();
-                calend.set(Calendar.HOUR_OF_DAY, 13);
-                calend.set(Calendar.MINUTE, 00);
+                Calendar startTime = Calendar.getInstance();
+                startTime.set(Calendar.HOUR_OF_DAY, 13);
+                startTime.set(Calendar.MINUTE, 00);
 
-                Calendar calend1 = Calendar.getInstance();
-                calend1.set(Calendar.HOUR_OF_DAY, 13);
-                calend1.set(Calendar.MINUTE, 2);
+                Calendar endTime = Calendar.getInstance();
+                endTime.set(Calendar.HOUR_OF_DAY, 13);
+                endTime.set(Calendar.MINUTE, 2);
 
                 today = Calendar.getInstance();
 
-                if (today.after(calend) && today.before(calend1)) {
+                if (today.after(startTime) && today.before(endTime)) {
                     Intent notificationIntent = new Intent(this, MainActivity.class);
                     notificationIntent.putExtra("EXTRA", "test");
                     // Only the afternoon intent sets these flags. They reuse an existing
@@ -201,16 +201,16 @@ public class AlarmService extends Service {
                         NotificationChannel notificationChannel = new NotificationChannel("channel-01", "Channel Name", NotificationManager.IMPORTANCE_HIGH);
                         mManager.createNotificationChannel(notificationChannel);
                     }
-                    PendingIntent pendingIntent1;
+                    PendingIntent pendingIntent;
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                        pendingIntent1 = PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT );
+                        pendingIntent = PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT );
                     } else {
                         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
                         {
-                            pendingIntent1 = PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+                            pendingIntent = PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                         }
                         else{
-                            pendingIntent1 = PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                            pendingIntent = PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
                         }
 
                     }
@@ -219,7 +219,7 @@ public class AlarmService extends Service {
                     NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext(), "channel-01")
                             .setContentTitle(getApplicationContext().getString(R.string.noti_title))
                             .setContentText(getApplicationContext().getString(R.string.noti_text))
-                            .setContentIntent(pendingIntent1)
+                            .setContentIntent(pendingIntent)
                             .setSmallIcon(R.drawable.ic_notification).setLights(Color.BLUE,500,500)
                             .setSound(alarmSound);
 
@@ -236,17 +236,17 @@ public class AlarmService extends Service {
 
             if (listValue.equals("Evening is selected")) {
 
-                Calendar calend = Calendar.getInstance();
-                calend.set(Calendar.HOUR_OF_DAY, 18);
-                calend.set(Calendar.MINUTE, 0);
+                Calendar startTime = Calendar.getInstance();
+                startTime.set(Calendar.HOUR_OF_DAY, 18);
+                startTime.set(Calendar.MINUTE, 0);
 
-                Calendar calend1 = Calendar.getInstance();
-                calend1.set(Calendar.HOUR_OF_DAY, 18);
-                calend1.set(Calendar.MINUTE, 2);
+                Calendar endTime = Calendar.getInstance();
+                endTime.set(Calendar.HOUR_OF_DAY, 18);
+                endTime.set(Calendar.MINUTE, 2);
 
                 today = Calendar.getInstance();
 
-                if (today.after(calend) && today.before(calend1)) {
+                if (today.after(startTime) && today.before(endTime)) {
                     Intent notificationIntent = new Intent(this, MainActivity.class);
                     notificationIntent.putExtra("EXTRA", "test");
                     Uri alarmSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
@@ -255,16 +255,16 @@ public class AlarmService extends Service {
                         NotificationChannel notificationChannel = new NotificationChannel("channel-01", "Channel Name", NotificationManager.IMPORTANCE_HIGH);
                         mManager.createNotificationChannel(notificationChannel);
                     }
-                    PendingIntent pendingIntent1;
+                    PendingIntent pendingIntent;
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                        pendingIntent1 = PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT );
+                        pendingIntent = PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT );
                     } else {
                         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
                         {
-                            pendingIntent1 = PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+                            pendingIntent = PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                         }
                         else{
-                            pendingIntent1 = PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                            pendingIntent = PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
                         }
 
                     }
@@ -273,7 +273,7 @@ public class AlarmService extends Service {
                     NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext(), "channel-01")
                             .setContentTitle(getApplicationContext().getString(R.string.noti_title))
                             .setContentText(getApplicationContext().getString(R.string.noti_text))
-                            .setContentIntent(pendingIntent1)
+                            .setContentIntent(pendingIntent)
                             .setSmallIcon(R.drawable.ic_notification).setLights(Color.BLUE,500,500)
                             .setSound(alarmSound);
 
@@ -288,17 +288,17 @@ public class AlarmService extends Service {
 
             if (listValue.equals("Night is selected")) {
 
-                Calendar calend = Calendar.getInstance();
-                calend.set(Calendar.HOUR_OF_DAY, 21);
-                calend.set(Calendar.MINUTE, 0);
+                Calendar startTime = Calendar.getInstance();
+                startTime.set(Calendar.HOUR_OF_DAY, 21);
+                startTime.set(Calendar.MINUTE, 0);
 
-                Calendar calend1 = Calendar.getInstance();
-                calend1.set(Calendar.HOUR_OF_DAY, 21);
-                calend1.set(Calendar.MINUTE, 2);
+                Calendar endTime = Calendar.getInstance();
+                endTime.set(Calendar.HOUR_OF_DAY, 21);
+                endTime.set(Calendar.MINUTE, 2);
 
                 today = Calendar.getInstance();
 
-                if (today.after(calend) && today.before(calend1)) {
+                if (today.after(startTime) && today.before(endTime)) {
 
                     // The night intent carries no "EXTRA" value, unlike most of the other
                     // branches.
@@ -309,16 +309,16 @@ public class AlarmService extends Service {
                         NotificationChannel notificationChannel = new NotificationChannel("channel-01", "Channel Name", NotificationManager.IMPORTANCE_HIGH);
                         mManager.createNotificationChannel(notificationChannel);
                     }
-                    PendingIntent pendingIntent1;
+                    PendingIntent pendingIntent;
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                        pendingIntent1 = PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT );
+                        pendingIntent = PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT );
                     } else {
                         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
                         {
-                            pendingIntent1 = PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+                            pendingIntent = PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                         }
                         else{
-                            pendingIntent1 = PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                            pendingIntent = PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
                         }
 
                     }
@@ -327,7 +327,7 @@ public class AlarmService extends Service {
                     NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext(), "channel-01")
                             .setContentTitle(getApplicationContext().getString(R.string.noti_title))
                             .setContentText(getApplicationContext().getString(R.string.noti_text))
-                            .setContentIntent(pendingIntent1)
+                            .setContentIntent(pendingIntent)
                             .setSmallIcon(R.drawable.ic_notification).setLights(Color.BLUE,500,500)
                             .setSound(alarmSound);
 
@@ -352,19 +352,19 @@ public class AlarmService extends Service {
             if (reminderList.contains("11")) {
 
 
-                Calendar calend = Calendar.getInstance();
-                calend.set(Calendar.HOUR_OF_DAY, 11);
-                calend.set(Calendar.MINUTE, 00);
+                Calendar startTime = Calendar.getInstance();
+                startTime.set(Calendar.HOUR_OF_DAY, 11);
+                startTime.set(Calendar.MINUTE, 00);
 
-                Calendar calend1 = Calendar.getInstance();
-                calend1.set(Calendar.HOUR_OF_DAY, 11);
-                calend1.set(Calendar.MINUTE, 2);
+                Calendar endTime = Calendar.getInstance();
+                endTime.set(Calendar.HOUR_OF_DAY, 11);
+                endTime.set(Calendar.MINUTE, 2);
 
                 // The reminder checks below reuse this today value and do not read the clock
                 // again.
                 today = Calendar.getInstance();
 
-                if (today.after(calend) && today.before(calend1)) {
+                if (today.after(startTime) && today.before(endTime)) {
                     Intent notificationIntent = new Intent(this, MainActivity.class);
                     notificationIntent.putExtra("EXTRA", "test");
                     Uri alarmSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
@@ -373,16 +373,16 @@ public class AlarmService extends Service {
                         NotificationChannel notificationChannel = new NotificationChannel("channel-01", "Channel Name", NotificationManager.IMPORTANCE_HIGH);
                         mManager.createNotificationChannel(notificationChannel);
                     }
-                    PendingIntent pendingIntent1;
+                    PendingIntent pendingIntent;
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                        pendingIntent1 = PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT );
+                        pendingIntent = PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT );
                     } else {
                         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
                         {
-                            pendingIntent1 = PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+                            pendingIntent = PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                         }
                         else{
-                            pendingIntent1 = PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                            pendingIntent = PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
                         }
 
                     }
@@ -393,7 +393,7 @@ public class AlarmService extends Service {
                     NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext(), "channel-01")
                             .setContentTitle(getApplicationContext().getString(R.string.app_title))
                             .setContentText(getApplicationContext().getString(R.string.noti_stat))
-                            .setContentIntent(pendingIntent1)
+                            .setContentIntent(pendingIntent)
                             .setSmallIcon(R.drawable.ic_notification).setLights(Color.BLUE,500,500)
                             .setSound(alarmSound);
 
@@ -411,17 +411,17 @@ public class AlarmService extends Service {
             if (reminderList.contains("2")) {
 
 
-                Calendar calend = Calendar.getInstance();
-                calend.set(Calendar.HOUR_OF_DAY, 14);
-                calend.set(Calendar.MINUTE, 00);
+                Calendar startTime = Calendar.getInstance();
+                startTime.set(Calendar.HOUR_OF_DAY, 14);
+                startTime.set(Calendar.MINUTE, 00);
 
-                Calendar calend1 = Calendar.getInstance();
-                calend1.set(Calendar.HOUR_OF_DAY, 14);
-                calend1.set(Calendar.MINUTE, 2);
+                Calendar endTime = Calendar.getInstance();
+                endTime.set(Calendar.HOUR_OF_DAY, 14);
+                endTime.set(Calendar.MINUTE, 2);
 
 
                 // today is the time last read above, at the latest before the reminder checks.
-                if (today.after(calend) && today.before(calend1)) {
+                if (today.after(startTime) && today.before(endTime)) {
                     Intent notificationIntent = new Intent(this, MainActivity.class);
 
                     Uri alarmSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
@@ -430,16 +430,16 @@ public class AlarmService extends Service {
                         NotificationChannel notificationChannel = new NotificationChannel("channel-01", "Channel Name", NotificationManager.IMPORTANCE_HIGH);
                         mManager.createNotificationChannel(notificationChannel);
                     }
-                    PendingIntent pendingIntent1;
+                    PendingIntent pendingIntent;
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                        pendingIntent1 = PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT );
+                        pendingIntent = PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT );
                     } else {
                         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
                         {
-                            pendingIntent1 = PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+                            pendingIntent = PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                         }
                         else{
-                            pendingIntent1 = PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                            pendingIntent = PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
                         }
 
                     }
@@ -448,7 +448,7 @@ public class AlarmService extends Service {
                     NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext(), "channel-01")
                             .setContentTitle(getApplicationContext().getString(R.string.app_title))
                             .setContentText(getApplicationContext().getString(R.string.noti_stat))
-                            .setContentIntent(pendingIntent1)
+                            .setContentIntent(pendingIntent)
                             .setSmallIcon(R.drawable.ic_notification).setLights(Color.BLUE,500,500)
                             .setSound(alarmSound);
 
@@ -466,16 +466,16 @@ public class AlarmService extends Service {
             if (reminderList.contains("5")) {
 
 
-                Calendar calend = Calendar.getInstance();
-                calend.set(Calendar.HOUR_OF_DAY, 17);
-                calend.set(Calendar.MINUTE, 00);
+                Calendar startTime = Calendar.getInstance();
+                startTime.set(Calendar.HOUR_OF_DAY, 17);
+                startTime.set(Calendar.MINUTE, 00);
 
-                Calendar calend1 = Calendar.getInstance();
-                calend1.set(Calendar.HOUR_OF_DAY, 17);
-                calend1.set(Calendar.MINUTE, 2);
+                Calendar endTime = Calendar.getInstance();
+                endTime.set(Calendar.HOUR_OF_DAY, 17);
+                endTime.set(Calendar.MINUTE, 2);
 
 
-                if (today.after(calend) && today.before(calend1)) {
+                if (today.after(startTime) && today.before(endTime)) {
                     Intent notificationIntent = new Intent(this, MainActivity.class);
                     notificationIntent.putExtra("EXTRA", "test");
                     Uri alarmSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
@@ -484,16 +484,16 @@ public class AlarmService extends Service {
                         NotificationChannel notificationChannel = new NotificationChannel("channel-01", "Channel Name", NotificationManager.IMPORTANCE_HIGH);
                         mManager.createNotificationChannel(notificationChannel);
                     }
-                    PendingIntent pendingIntent1;
+                    PendingIntent pendingIntent;
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                        pendingIntent1 = PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT );
+                        pendingIntent = PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT );
                     } else {
                         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
                         {
-                            pendingIntent1 = PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+                            pendingIntent = PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                         }
                         else{
-                            pendingIntent1 = PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                            pendingIntent = PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
                         }
 
                     }
@@ -502,7 +502,7 @@ public class AlarmService extends Service {
                     NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext(), "channel-01")
                             .setContentTitle(getApplicationContext().getString(R.string.app_title))
                             .setContentText(getApplicationContext().getString(R.string.noti_stat))
-                            .setContentIntent(pendingIntent1)
+                            .setContentIntent(pendingIntent)
                             .setSmallIcon(R.drawable.ic_notification).setLights(Color.BLUE,500,500)
                             .setSound(alarmSound);
 
@@ -521,16 +521,16 @@ public class AlarmService extends Service {
             if (reminderList.contains("8")) {
 
 
-                Calendar calend = Calendar.getInstance();
-                calend.set(Calendar.HOUR_OF_DAY, 20);
-                calend.set(Calendar.MINUTE, 00);
+                Calendar startTime = Calendar.getInstance();
+                startTime.set(Calendar.HOUR_OF_DAY, 20);
+                startTime.set(Calendar.MINUTE, 00);
 
-                Calendar calend1 = Calendar.getInstance();
-                calend1.set(Calendar.HOUR_OF_DAY, 20);
-                calend1.set(Calendar.MINUTE, 2);
+                Calendar endTime = Calendar.getInstance();
+                endTime.set(Calendar.HOUR_OF_DAY, 20);
+                endTime.set(Calendar.MINUTE, 2);
 
 
-                if (today.after(calend) && today.before(calend1)) {
+                if (today.after(startTime) && today.before(endTime)) {
 
                     Intent notificationIntent = new Intent(this, MainActivity.class);
                     notificationIntent.putExtra("EXTRA", "test");
@@ -540,16 +540,16 @@ public class AlarmService extends Service {
                         NotificationChannel notificationChannel = new NotificationChannel("channel-01", "Channel Name", NotificationManager.IMPORTANCE_HIGH);
                         mManager.createNotificationChannel(notificationChannel);
                     }
-                    PendingIntent pendingIntent1;
+                    PendingIntent pendingIntent;
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                        pendingIntent1 = PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT );
+                        pendingIntent = PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT );
                     } else {
                         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
                         {
-                            pendingIntent1 = PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+                            pendingIntent = PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                         }
                         else{
-                            pendingIntent1 = PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                            pendingIntent = PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
                         }
 
                     }
@@ -558,7 +558,7 @@ public class AlarmService extends Service {
                     NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext(), "channel-01")
                             .setContentTitle(getApplicationContext().getString(R.string.app_title))
                             .setContentText(getApplicationContext().getString(R.string.noti_stat))
-                            .setContentIntent(pendingIntent1)
+                            .setContentIntent(pendingIntent)
                             .setSmallIcon(R.drawable.ic_notification).setLights(Color.BLUE,500,500)
                             .setSound(alarmSound);
 

@@ -69,14 +69,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // Title matching ignores case. The checks run in order, so a title holding both "quiz" and
         // "university" opens the quiz screen.
         if (title == null) title = "";
-        String s= title.toLowerCase();
-        String s1= "quiz".toLowerCase();
-        String s2= "University".toLowerCase();
+        String lowerTitle= title.toLowerCase();
+        String quizKeyword= "quiz".toLowerCase();
+        String universityKeyword= "University".toLowerCase();
 
-        if (s.contains(s1)){
+        if (lowerTitle.contains(quizKeyword)){
             intent = new Intent(this, quiz.class);
             Log.i("message body","contains word quiz");
-        }else if(title.toLowerCase().contains(s2)){
+        }else if(title.toLowerCase().contains(universityKeyword)){
             intent = new Intent(this, University_category.class);
             Log.i("message body","contains university word");
         }else if(title.toLowerCase().contains("universities".toLowerCase())){

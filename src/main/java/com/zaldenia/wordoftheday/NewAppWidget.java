@@ -14,9 +14,9 @@ import android.widget.RemoteViews;
  */
 public class NewAppWidget extends AppWidgetProvider {
     /**
-     * Holds the last word read from preferences, not a widget id.
+     * Holds the last word read from preferences.
      */
-    static String appWidgetId1;
+    static String currentWord;
     static void updateAppWidget(Context context, AppWidgetManager appWidgetManager,
                                 int appWidgetId) {
         CharSequence widgetText = context.getString(R.string.appwidget_text);
@@ -26,15 +26,15 @@ public class NewAppWidget extends AppWidgetProvider {
         // Reads the word and meaning saved under "uk.co.vocabularybuilder.learn.english". "no" is
         // shown when nothing has been saved.
         SharedPreferences sharedPref =context.getSharedPreferences("uk.co.vocabularybuilder.learn.english",Context.MODE_PRIVATE);
-        appWidgetId1 = sharedPref.getString("current_word","no");
-        String value2 = sharedPref.getString("current_meaning","no");
-        views.setTextViewText(R.id.id_label, appWidgetId1);
-        views.setTextViewText(R.id.id_value, value2);
+        currentWord = sharedPref.getString("current_word","no");
+        String currentMeaning = sharedPref.getString("current_meaning","no");
+        views.setTextViewText(R.id.id_label, currentWord);
+        views.setTextViewText(R.id.id_value, currentMeaning);
 
         Intent i=new Intent(context, MainActivity.class);
         PendingIntent pendingIntent;
         // Both branches build the same immutable intent.
-        if (Build.VERSION.SDK_INT>=31) {
+        if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.S) {
 
             pendingIntent = PendingIntent.getActivity(context,
                     0, i,
@@ -72,7 +72,7 @@ public class NewAppWidget extends AppWidgetProvider {
         SharedPreferences sharedPref =context.getSharedPreferences("uk.co.vocabularybuilder.learn.english",Context.MODE_PRIVATE);
         // Refreshes the cached word before every broadcast, including updates, then lets the base
         // class dispatch it.
-        appWidgetId1 = sharedPref.getString("current_word","no");
+        currentWord = sharedPref.getString("current_word","no");
         super.onReceive(context, intent);
     }
     @Override

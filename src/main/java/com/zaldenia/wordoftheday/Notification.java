@@ -204,11 +204,11 @@ public class Notification extends BroadcastReceiver {
             SharedPreferences prefs2 = context.getSharedPreferences("reminder", Context.MODE_PRIVATE);
             // Each element is a reminder label; "11", "2", "5" and "8" map to 11:00, 14:00, 17:00
             // and 20:00 below.
-            Set<String> myArray = prefs2.getStringSet("time", new HashSet<String>());
+            Set<String> reminderList = prefs2.getStringSet("time", new HashSet<String>());
             today = Calendar.getInstance();
             // This window is 11:00 to 11:15, shorter than the others. With a 15-minute alarm step
             // it can fall between two firings.
-            if (myArray.contains("11")) {
+            if (reminderList.contains("11")) {
                 Calendar startTime = Calendar.getInstance();
                 startTime.set(Calendar.HOUR_OF_DAY, 11);
                 startTime.set(Calendar.MINUTE, 0);
@@ -239,7 +239,7 @@ public class Notification extends BroadcastReceiver {
             }
             // Window 14:00 to 14:20. It uses the "today" set before the reminder windows or in
             // the "11" block.
-            if (myArray.contains("2")) {
+            if (reminderList.contains("2")) {
                 Calendar startTime = Calendar.getInstance();
                 startTime.set(Calendar.HOUR_OF_DAY, 14);
                 startTime.set(Calendar.MINUTE, 0);
@@ -266,7 +266,7 @@ public class Notification extends BroadcastReceiver {
                 }
             }
             // Window 17:00 to 17:20; uses the same shared "today" value.
-            if (myArray.contains("5")) {
+            if (reminderList.contains("5")) {
                 Calendar startTime = Calendar.getInstance();
                 startTime.set(Calendar.HOUR_OF_DAY, 17);
                 startTime.set(Calendar.MINUTE, 0);
@@ -293,7 +293,7 @@ public class Notification extends BroadcastReceiver {
                 }
             }
             // Window 20:00 to 20:20; uses the same shared "today" value.
-            if (myArray.contains("8")) {
+            if (reminderList.contains("8")) {
                 Calendar startTime = Calendar.getInstance();
                 startTime.set(Calendar.HOUR_OF_DAY, 20);
                 startTime.set(Calendar.MINUTE, 0);

@@ -48,7 +48,7 @@ import java.util.Locale;
  */
 public class NotificationWordActivity extends AppCompatActivity {
     static DemoCollectionPagerAdapter adapter;
-    String[] temp;
+    String[] dateParts;
     SQLiteDatabase DB;
     static TabLayout tabLayout;
     DownloadTask3 tip_task;
@@ -70,17 +70,17 @@ public class NotificationWordActivity extends AppCompatActivity {
             }
         });
         final String[] tips_type={getResources().getString(R.string.all_tips),getResources().getString(R.string.action_favorite)};
-        SharedPreferences prem = getSharedPreferences("category", MODE_PRIVATE);
+        SharedPreferences categoryPref = getSharedPreferences("category", MODE_PRIVATE);
         // The favorites cursor is only used to read column indexes, which are passed on as the
         // "Date" and "Words" extras.
-        final String nword = prem.getString("wordLevel", "begining");
+        final String type = categoryPref.getString("wordLevel", "begining");
         DB=openOrCreateDatabase("datab",Context.MODE_PRIVATE,null);
         // A push can open the tips before home or the word screen created the tips table.
         DB.execSQL("CREATE TABLE IF NOT EXISTS tips_master(id INTEGER PRIMARY KEY , message nVARCHAR, favorite_status nVARCHAR, date VARCHAR)");
         Cursor c=DB.rawQuery("SELECT  * FROM favorite", null);
         // getColumnIndex returns -1 if the column is missing from the favorite table.
-        final  int index1= c.getColumnIndex("fword");
-        final  int index2= c.getColumnIndex("fid");
+        final  int wordsIndex= c.getColumnIndex("fword");
+        final  int fidIndex= c.getColumnIndex("fid");
         BottomNavigationView bottomNavigationView = (BottomNavigationView) findViewById(R.id.bottom_navigation);
         bottomNavigationView.setSelectedItemId(R.id.action_more);
         bottomNavigationView.setOnNavigationItemSelectedListener(new BottomNavigationView.OnNavigationItemSelectedListener() {
@@ -104,16 +104,16 @@ public class NotificationWordActivity extends AppCompatActivity {
                     case R.id.action_fav:
                         Intent intent2 = new Intent(NotificationWordActivity.this, WordsDetail.class);
                         intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        intent2.putExtra("Date", index2);
-                        intent2.putExtra("Words", index1);
-                        intent2.putExtra("cat", nword);
+                        intent2.putExtra("Date", fidIndex);
+                        intent2.putExtra("Words", wordsIndex);
+                        intent2.putExtra("cat", type);
                         startActivity(intent2);
                         overridePendingTransition(0, 0);
                         return true;
                     case R.id.action_premium:
-                        Intent progress=new Intent(NotificationWordActivity.this,PremiumActivity.class);
-                        progress.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        startActivity(progress);
+                        Intent premiumIntent=new Intent(NotificationWordActivity.this,PremiumActivity.class);
+                        premiumIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        startActivity(premiumIntent);
                         // This removes the 'sliding' animation that would
                         // normally happen.
                         overridePendingTransition(0, 0);
@@ -140,8 +140,8 @@ public class NotificationWordActivity extends AppCompatActivity {
 
         SharedPreferences premium = getSharedPreferences("com.example.mlapp", MODE_PRIVATE);
         restoredPACStatus = premium.getString("PAcStatus", "pstatus");
-        SharedPreferences keyword = getSharedPreferences("consentsdk", MODE_PRIVATE);
-        strconsentstatus = keyword.getString("consentstatus", "");
+        SharedPreferences consentpref = getSharedPreferences("consentsdk", MODE_PRIVATE);
+        strconsentstatus = consentpref.getString("consentstatus", "");
         // Ads load only for free users; "pstatus" is the default when no premium state was stored.
         if (restoredPACStatus.equalsIgnoreCase("free") || restoredPACStatus.equalsIgnoreCase("pstatus")) {
 
@@ -163,7 +163,7 @@ public class NotificationWordActivity extends AppCompatActivity {
             if (banner_status.equals("true")) {
                 // Banners load only above API 24; the AdView is still attached but stays empty on
                 // other devices.
-                if (Build.VERSION.SDK_INT > 24) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
                     loadBanner();
                 }
             }
@@ -194,24 +194,22 @@ public class NotificationWordActivity extends AppCompatActivity {
                 if (c1 != null) {
                     // With no stored tips, last-record date "0" asks the server for the full set.
                     if (c1.getCount() == 0) {
-                        String crntdate = currentdate;
                         String ldate = "0";
                         tip_task = new DownloadTask3();
-                        tip_task.execute(BaseAddress.of(this, "https://tips-service.example/wordofday_retdailytips.aspx?ucurrentdate=" + crntdate + "&ulastrecdate=" + ldate));
+                        tip_task.execute(BaseAddress.of(this, "https://tips-service.example/wordofday_retdailytips.aspx?ucurrentdate=" + currentdate + "&ulastrecdate=" + ldate));
                         editor.putString("tips_data", "yes").apply();
                     } else {
                         c1.moveToFirst();
                         String date1 = c1.getString(c1.getColumnIndex("date"));
                         // The stored date is split at the first space so only the date part is
                         // compared with currentdate.
-                        temp = date1.split(" ");
+                        dateParts = date1.split(" ");
                         // The download runs at most once per day: only when the newest tip's date
                         // differs from today.
-                        if (!currentdate.equals(temp[0])) {
-                            String crntdate = currentdate;
-                            String ldate = temp[0];
+                        if (!currentdate.equals(dateParts[0])) {
+                            String ldate = dateParts[0];
                             tip_task = new DownloadTask3();
-                            tip_task.execute(BaseAddress.of(this, "https://tips-service.example/wordofday_retdailytips.aspx?ucurrentdate=" + crntdate + "&ulastrecdate=" + ldate));
+                            tip_task.execute(BaseAddress.of(this, "https://tips-service.example/wordofday_retdailytips.aspx?ucurrentdate=" + currentdate + "&ulastrecdate=" + ldate));
                             editor.putString("tips_data", "yes").apply();
                         }
                     }
@@ -398,9 +396,9 @@ public class NotificationWordActivity extends AppCompatActivity {
                 // A record with no "----" throws and stops the remaining inserts.
                 String stringarray[] = tip_result.split("\\$\\$\\$\\$");
                 for (int i = 0; i < stringarray.length; i++) {
-                    String llsdata = stringarray[i];
+                    String record = stringarray[i];
 
-                    String[] tips = llsdata.split("----");
+                    String[] tips = record.split("----");
                     DB.execSQL("INSERT INTO tips_master(message,date,favorite_status) VALUES (?,?,'no')", new Object[]{tips[0], tips[1]});
                 }
                 adapter.notifyDataSetChanged();

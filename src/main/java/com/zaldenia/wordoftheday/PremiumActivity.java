@@ -227,11 +227,11 @@ public class PremiumActivity extends AppCompatActivity implements PurchasesUpdat
             }
         });
 
-        Typeface poppins_bold = ResourcesCompat.getFont(this, R.font.roboto_bold);
-        monthly_text.setTypeface(poppins_bold);
-        yearly_txt.setTypeface(poppins_bold);
-        monthly_text_selected.setTypeface(poppins_bold);
-        yearly_text_unselected.setTypeface(poppins_bold);
+        Typeface robotoBold = ResourcesCompat.getFont(this, R.font.roboto_bold);
+        monthly_text.setTypeface(robotoBold);
+        yearly_txt.setTypeface(robotoBold);
+        monthly_text_selected.setTypeface(robotoBold);
+        yearly_text_unselected.setTypeface(robotoBold);
 
         year_card_unselected.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -332,7 +332,7 @@ public class PremiumActivity extends AppCompatActivity implements PurchasesUpdat
             adContainerView.addView(adView);
 
             if (banner_status.equals("true")) {
-                if (Build.VERSION.SDK_INT > 24)
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N)
                     loadBanner();
             }
         }
