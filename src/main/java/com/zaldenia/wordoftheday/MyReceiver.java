@@ -52,7 +52,7 @@ public class MyReceiver extends BroadcastReceiver {
         PendingIntent alarmIntent2 = PendingIntent.getBroadcast(context, 0, new Intent(context, MyReceiver.class), PendingIntent.FLAG_IMMUTABLE);
 
         // Re-arm this receiver 15 minutes from now
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             alarmManager2.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + (1000 * 15 * 60), alarmIntent2);
         } else {
             // 1000 * 15 * 60 = 900000 ms, which is 15 minutes. setExact is used from API 19 on,

@@ -57,7 +57,7 @@ public class Notification extends BroadcastReceiver {
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         // Below API 19 set() is exact; from 19 on set() may be deferred, so setExact keeps the
         // 15-minute step near its target.
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             // 60 * 15 * 1000 = 900000 ms, which is 15 minutes. Each 20-minute window below
             // therefore gets at least one firing, as long as the alarm runs on time.
             alarmManager.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + 60 * 15 * 1000, alarmIntent);

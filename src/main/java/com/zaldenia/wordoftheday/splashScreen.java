@@ -210,7 +210,7 @@ public class splashScreen extends AppCompatActivity {
             BufferedReader reader;
             // Below API 19 the reader stays null, so readLine() throws NullPointerException, which
             // the IOException catch does not handle.
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 reader = new BufferedReader(
                         new InputStreamReader(inputStream, StandardCharsets.UTF_8));
             } else {
@@ -257,7 +257,7 @@ public class splashScreen extends AppCompatActivity {
 
             InputStream inputStream2 = getResources().openRawResource(R.raw.intermediate_table);
             BufferedReader reader2;
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 reader2 = new BufferedReader(
                         new InputStreamReader(inputStream2, StandardCharsets.UTF_8));
             } else {
@@ -297,7 +297,7 @@ public class splashScreen extends AppCompatActivity {
 
             InputStream inputStream3 = getResources().openRawResource(R.raw.advance_table);
             BufferedReader reader3;
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 reader3 = new BufferedReader(
                         new InputStreamReader(inputStream3, StandardCharsets.UTF_8));
             } else {
@@ -366,7 +366,7 @@ public class splashScreen extends AppCompatActivity {
 
                     InputStream inputStream = getResources().openRawResource(R.raw.basic_table);
                     BufferedReader reader;
-                    if (Build.VERSION.SDK_INT >= 19) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                         reader = new BufferedReader(
                                 new InputStreamReader(inputStream, StandardCharsets.UTF_8));
                     } else {
@@ -406,7 +406,7 @@ public class splashScreen extends AppCompatActivity {
 
                     InputStream inputStream2 = getResources().openRawResource(R.raw.intermediate_table);
                     BufferedReader reader2;
-                    if (Build.VERSION.SDK_INT >= 19) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                         reader2 = new BufferedReader(
                                 new InputStreamReader(inputStream2, StandardCharsets.UTF_8));
                     } else {
@@ -446,7 +446,7 @@ public class splashScreen extends AppCompatActivity {
 
                     InputStream inputStream3 = getResources().openRawResource(R.raw.advance_table);
                     BufferedReader reader3;
-                    if (Build.VERSION.SDK_INT >= 19) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                         reader3 = new BufferedReader(
                                 new InputStreamReader(inputStream3, StandardCharsets.UTF_8));
                     } else {
