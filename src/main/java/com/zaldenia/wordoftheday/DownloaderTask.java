@@ -167,8 +167,8 @@ class DownloaderTask extends AsyncTask <String, Void ,String> {
     /**
      * Arguments are matched to fields by position only, and many parameters have different names
      * from their fields (hilText goes to hispanicReference, trasportText to lntReference).
-     * Callers must pass views in exactly this order. A swapped argument
-     * compiles, but the text lands in the wrong view.
+     * Callers must pass views in exactly this order. A swapped argument compiles, but the text
+     * lands in the wrong view.
      */
     public DownloaderTask(TextView rankText, TextView nameText,
                           TextView foundText,TextView ratioText,TextView typeText,
